@@ -1,0 +1,93 @@
+package ads;
+
+import android.app.Activity;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxAdRevenueListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+
+import crypto.StringDecoder;
+
+public class InterstitialAdWrapper {
+    private MaxInterstitialAd interstitialAd;
+    private MaxAdListener listener;
+    private MaxAdRevenueListener revenueListener;
+
+    public InterstitialAdWrapper(String adUnitId, Activity activity) {
+        this.interstitialAd = new MaxInterstitialAd(adUnitId, activity);
+        this.interstitialAd.setListener(new MaxAdListener() {
+            @Override
+            public void onAdLoaded(MaxAd ad) {
+                if (listener != null) {
+                    listener.onAdLoaded(ad);
+                }
+            }
+
+            @Override
+            public void onAdLoadFailed(String adUnitId, MaxError error) {
+                if (listener != null) {
+                    listener.onAdLoadFailed(adUnitId, error);
+                }
+            }
+
+            @Override
+            public void onAdDisplayed(MaxAd ad) {
+                if (listener != null) {
+                    listener.onAdDisplayed(ad);
+                }
+                AdEventReporter.reportAdEvent(StringDecoder.xorToString(new byte[]{}, ""), StringDecoder.xorToString(new byte[]{}, ""), ad);
+            }
+
+            @Override
+            public void onAdHidden(MaxAd ad) {
+                if (listener != null) {
+                    listener.onAdHidden(ad);
+                }
+            }
+
+            @Override
+            public void onAdClicked(MaxAd ad) {
+                if (listener != null) {
+                    listener.onAdClicked(ad);
+                }
+                AdEventReporter.reportAdEvent(StringDecoder.xorToString(new byte[]{}, ""), StringDecoder.xorToString(new byte[]{}, ""), ad);
+            }
+
+            @Override
+            public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+                if (listener != null) {
+                    listener.onAdDisplayFailed(ad, error);
+                }
+            }
+        });
+        this.interstitialAd.setRevenueListener(new MaxAdRevenueListener() {
+            @Override
+            public void onAdRevenuePaid(MaxAd ad) {
+                if (revenueListener != null) {
+                    revenueListener.onAdRevenuePaid(ad);
+                }
+                AdEventReporter.reportAdEvent(StringDecoder.xorToString(new byte[]{}, ""), StringDecoder.xorToString(new byte[]{}, ""), ad);
+            }
+        });
+    }
+    public boolean isReady() {
+        return interstitialAd.isReady();
+    }
+    public void loadAd() {
+        interstitialAd.loadAd();
+    }
+    public void showAd() {
+        interstitialAd.showAd();
+    }
+    public void showAd(String adUnitId) {
+        interstitialAd.showAd(adUnitId);
+    }
+    public void setListener(MaxAdListener listener) {
+        this.listener = listener;
+    }
+    public void setRevenueListener(MaxAdRevenueListener revenueListener) {
+        this.revenueListener = revenueListener;
+    }
+}

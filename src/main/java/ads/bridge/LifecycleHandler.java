@@ -1,0 +1,101 @@
+package ads.bridge;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.billing.BillingFacade;
+import app.config.BillingManager;
+import app.util.LaunchHelper;
+
+import com.appsflyer.k_2;
+import com.appsflyer.l_2;
+import com.appsflyer.n_2;
+
+import events.EventDispatcher;
+import events.Target;
+
+import codec.StringDecoder;
+
+import ads.AdManager;
+
+public class LifecycleHandler {
+    public Activity activity = null;
+    public boolean started = false;
+    public boolean foreground = false;
+    private boolean initialized = false;
+
+    private static LifecycleHandler instance = new LifecycleHandler();
+
+    public interface Callback {
+        void onResult(String requestId, String error);
+    }
+
+    private LifecycleHandler() {
+    }
+
+    public static LifecycleHandler getInstance() {
+        return instance;
+    }
+
+    public void start(Activity activity, EventListener listener, ViewGroup container) {
+        EventRelay.getInstance().setListener(listener);
+        this.activity = activity;
+        started = true;
+        AdManager.getInstance().init(activity, container);
+    }
+
+    public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+        BillingManager.getInstance().register(activity);
+    }
+
+    public void onActivityResumed(@NonNull Activity activity) {
+        com.appsflyer.a_2.Ub = true;
+        EventDispatcher.getInstance().dispatch(Target.ACTIVITY_RESUMED, null);
+        k_2.onResume(activity);
+        l_2.onResume();
+        BillingFacade.onResume(activity);
+        n_2.onResume(activity);
+        Log.v(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "") + activity.getClass().getSimpleName());
+
+        // The content view is attached only on the first resume
+        if (!initialized) {
+            try {
+                LaunchHelper.getInstance().attach(activity, (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            initialized = true;
+        }
+
+        BillingManager.getInstance().onResume(activity);
+    }
+
+    public void onActivityPaused(@NonNull Activity activity) {
+        com.appsflyer.a_2.Ub = false;
+        EventDispatcher.getInstance().dispatch(Target.ACTIVITY_PAUSED, null);
+        k_2.onPause(activity);
+        l_2.onPause();
+        n_2.onPause(activity);
+        BillingManager.getInstance().onPause(activity);
+
+    }
+
+    public void onActivityStarted(@NonNull Activity activity) {
+    }
+
+    public void onActivityStopped(@NonNull Activity activity) {
+    }
+
+    public void onActivityDestroyed(@NonNull Activity activity) {
+        BillingFacade.onDestroy(activity);
+    }
+
+    public void onActivityResult(@NonNull Activity activity, int requestCode, int resultCode, Intent data) {
+    }
+}

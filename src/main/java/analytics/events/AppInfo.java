@@ -1,0 +1,10 @@
+package analytics.events;
+
+import strings.StringDecoder;
+
+public class AppInfo {
+
+    public static String getStoredId(){
+        return AppUtils.getString2(AppContext.getContext(), StringDecoder.decode(new byte[]{}, ""), "");
+    }
+}

@@ -1,0 +1,6 @@
+package annotations;
+
+@Pattern("\\p{javaJavaIdentifierStart}\\p{javaJavaIdentifierPart}*")
+public @interface IdentifierPattern {
+
+}

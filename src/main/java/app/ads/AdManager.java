@@ -1,0 +1,199 @@
+package app.ads;
+
+import android.app.Activity;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import com.appsflyer.n_2;
+
+import ads.bridge.EventRelay;
+
+import app.tracking.ConfigLoader;
+import app.tracking.EventTracker;
+
+import app.util.AppUtils;
+
+import java.util.Date;
+
+/**
+ * @Description 封装 MAX
+ */
+
+public class AdManager {
+
+    private static String TAG = crypto.StringDecoder.xorToString(new byte[]{}, "");
+    private static final AdManager INSTANCE = new AdManager();
+
+    public static AdManager getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * life of AdManager is same as application
+     */
+    private AdManager() {
+
+    }
+
+    public void show(Activity activity, ViewGroup bannerHolder) {
+        // AppsFlyer SDK 调用
+        n_2.i(activity);
+
+        setupRewardedAds(activity);
+        setupInterstitialAds(activity);
+        setupBannerAds(activity, bannerHolder);
+    }
+
+    /**
+     * 观看，是否有广告
+     */
+    public boolean hasRewardedVideo(String placement) {
+        return RewardedAdManager.getInstance().hasRewardedVideo(placement);
+    }
+
+    /**
+     * 播放广告
+     */
+    public void showRewardedVideo(String placement) {
+        RewardedAdManager.getInstance().showRewardedVideo(placement);
+    }
+
+
+    public boolean hasInterstitialAd(String placement) {
+        return InterstitialManager.getInstance().hasInterstitialAd(placement);
+    }
+
+    public void showInterstitialAd(String placement) {
+
+        // 不在抽样百分比内，或距上次展示未超过配置的秒数时，不播放插屏广告
+        if (!AppUtils.isInSamplePercent(EventTracker.getInstance().getSamplePercent())) {
+            Log.v(TAG, crypto.StringDecoder.xorToString(new byte[]{}, ""));
+            return;
+        }
+        if (new Date().getTime() - InterstitialManager.getInstance().getLastDisplayTime() < ConfigLoader.getInstance().getThreshold() * 1000.0F) {
+            Log.v(TAG, crypto.StringDecoder.xorToString(new byte[]{}, ""));
+            return;
+        }
+
+        InterstitialManager.getInstance().showInterstitialAd(placement);
+    }
+
+    public void showBannerAd(int bannerIndex) {
+        BannerManager.getInstance().showBannerAd(bannerIndex);
+    }
+
+    public void hideBannerAd() {
+        BannerManager.getInstance().reset();
+    }
+
+    private void setupRewardedAds(Activity activity) {
+        RewardedAdManager.getInstance().setListener(new AdListener() {
+            @Override
+            public void onAdDisplayed(String placement) {
+                // 观看广告事件
+                EventRelay.getInstance().trackLaunch(placement);
+            }
+
+            @Override
+            public void onAdClicked(String placement) {
+                // 点击广告事件
+                EventRelay.getInstance().trackInstall(placement);
+            }
+
+            @Override
+            public void onAdHidden(String placement) {
+                // 广告关闭事件
+                EventRelay.getInstance().onRewardedVideoAdClosed(placement);
+                InterstitialManager.getInstance().updateLastDisplayTime();
+            }
+
+            @Override
+            public void onAdLoaded(String placement) {
+
+            }
+
+            @Override
+            public void onAdLoadFailed(String placement) {
+
+            }
+
+            @Override
+            public void onAdRewarded(String placement) {
+                // 广告激励事件
+                EventRelay.getInstance().trackOpen(placement);
+            }
+        }).load(activity);
+    }
+
+    private void setupInterstitialAds(Activity activity) {
+        InterstitialManager.getInstance().setListener(new AdListener() {
+            @Override
+            public void onAdDisplayed(String placement) {
+                // 观看广告事件
+                EventRelay.getInstance().trackRetention(placement);
+            }
+
+            @Override
+            public void onAdClicked(String placement) {
+                // 点击广告事件
+                EventRelay.getInstance().onInterstitialAdClicked(placement);
+            }
+
+            @Override
+            public void onAdHidden(String placement) {
+                // 广告关闭事件
+                EventRelay.getInstance().trackPurchase(placement);
+            }
+
+            @Override
+            public void onAdLoaded(String placement) {
+
+            }
+
+            @Override
+            public void onAdLoadFailed(String placement) {
+
+            }
+
+            @Override
+            public void onAdRewarded(String placement) {
+            }
+        }).load(activity);
+    }
+
+    private void setupBannerAds(Activity activity, ViewGroup bannerHolder) {
+        BannerManager.getInstance().setListener(new AdListener() {
+            @Override
+            public void onAdDisplayed(String placement) {
+                // 观看广告事件
+                EventRelay.getInstance().trackEventName(placement);
+            }
+
+            @Override
+            public void onAdClicked(String placement) {
+                // 点击广告事件
+                EventRelay.getInstance().trackRevenue(placement);
+            }
+
+            @Override
+            public void onAdHidden(String placement) {
+                // 广告关闭事件
+                EventRelay.getInstance().trackAttribution(placement);
+            }
+
+            @Override
+            public void onAdLoaded(String placement) {
+
+            }
+
+            @Override
+            public void onAdLoadFailed(String placement) {
+
+            }
+
+            @Override
+            public void onAdRewarded(String placement) {
+            }
+        }).initialize(activity, bannerHolder);
+    }
+}

@@ -1,0 +1,166 @@
+package app.bridge;
+
+import android.util.Log;
+
+import com.appsflyer.f_2;
+import com.appsflyer.i_2;
+import com.appsflyer.m_2;
+
+import java.util.List;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+
+import ads.bridge.BridgeBase;
+import ads.bridge.LifecycleHandler;
+import codec.StringDecoder;
+
+public class Cocos2dxJsBridge extends BridgeBase {
+    private final String logTag = StringDecoder.decode(new byte[]{}, "");
+
+
+    @Override
+    protected boolean evaluate(String name, final String data) {
+        if (!LifecycleHandler.getInstance().foreground) {
+            Log.e(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+            return false;
+        }
+        final String rg = StringDecoder.decode(new byte[]{}, "") + name + StringDecoder.decode(new byte[]{}, "") + data + StringDecoder.decode(new byte[]{}, "");
+
+        if (LifecycleHandler.getInstance().activity instanceof Cocos2dxActivity) {
+            ((Cocos2dxActivity) LifecycleHandler.getInstance().activity).runOnGLThread(new Runnable() {
+                @Override
+                public void run() {
+                    Cocos2dxJavascriptJavaBridge.evalString(rg);
+                }
+            });
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void startTracking() {
+        String name = StringDecoder.decode(new byte[]{}, "");
+        String data = StringDecoder.decode(new byte[]{}, "");
+        evaluate(name, data);
+    }
+
+    @Override
+    public void reportError(String data) {
+        String name = StringDecoder.decode(new byte[]{}, "");
+        data = "" + data;
+        evaluate(name, data);
+    }
+
+    @Override
+    public boolean setEnabled(boolean data) {
+        String name = StringDecoder.decode(new byte[]{}, "");
+        return evaluate(name, "" + data);
+    }
+
+    @Override
+    public boolean setUserId(String data) {
+        String name = StringDecoder.decode(new byte[]{}, "");
+        return evaluate(name, data);
+    }
+
+    @Override
+    public void trackLaunch(String data) {
+        String name = StringDecoder.decode(new byte[]{}, "");
+        evaluate(name, data);
+    }
+
+    @Override
+    public void trackInstall(String data) {
+        String name = StringDecoder.decode(new byte[]{}, "");
+        evaluate(name, data);
+    }
+
+    @Override
+    public void trackOpen(String data) {
+        String name = StringDecoder.decode(new byte[]{}, "");
+        evaluate(name, data);
+    }
+
+    @Override
+    public void onRewardedVideoAdClosed(String data) {
+        String name = StringDecoder.decode(new byte[]{}, "");
+        evaluate(name, data);
+    }
+
+    @Override
+    public void trackRetention(String data) {
+        String name = StringDecoder.decode(new byte[]{}, "");
+        evaluate(name, data);
+    }
+
+    @Override
+    public void onInterstitialAdClicked(String data) {
+        String name = StringDecoder.decode(new byte[]{}, "");
+        evaluate(name, data);
+    }
+
+    @Override
+    public void trackPurchase(String data) {
+        String name = StringDecoder.decode(new byte[]{}, "");
+        evaluate(name, data);
+    }
+
+    @Override
+    public void trackEventName(String data) {
+        evaluate(StringDecoder.decode(new byte[]{}, ""), "");
+    }
+
+    @Override
+    public void trackRevenue(String data) {
+        evaluate(StringDecoder.decode(new byte[]{}, ""), "");
+    }
+
+    @Override
+    public void trackAttribution(String data) {
+        evaluate(StringDecoder.decode(new byte[]{}, ""), "");
+    }
+
+    @Override
+    public boolean setInstallEvents(List<i_2> data) {
+        String name = StringDecoder.decode(new byte[]{}, "");
+        return evaluate(name, f_2.ml().ao(data));
+    }
+
+    @Override
+    public boolean setAttributionData(List<m_2> data) {
+        String name = StringDecoder.decode(new byte[]{}, "");
+        return evaluate(name, f_2.ml().ao(data));
+    }
+
+    @Override
+    public boolean setDeepLinks(List<i_2> data) {
+        String name = StringDecoder.decode(new byte[]{}, "");
+        return evaluate(name, f_2.ml().ao(data));
+    }
+
+    @Override
+    public boolean setConversionData(List<com.appsflyer.e_2> data) {
+        String name = StringDecoder.decode(new byte[]{}, "");
+        return evaluate(name, f_2.ml().ao(data));
+    }
+
+    @Override
+    public boolean setReferrer(String data) {
+        String name = StringDecoder.decode(new byte[]{}, "");
+        return evaluate(name, data);
+    }
+
+    @Override
+    public boolean setCampaign(String data) {
+        String name = StringDecoder.decode(new byte[]{}, "");
+        return evaluate(name, data);
+    }
+
+    @Override
+    public boolean setAppId(String data) {
+        String name = StringDecoder.decode(new byte[]{}, "");
+        return evaluate(name, data);
+    }
+}

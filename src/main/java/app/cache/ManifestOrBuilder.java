@@ -1,0 +1,17 @@
+package app.cache;
+
+import protobuf.ByteString;
+import protobuf.MessageLiteOrBuilder;
+
+/**
+ * Read view shared by Manifest and its Builder.
+ */
+public interface ManifestOrBuilder extends MessageLiteOrBuilder {
+    ByteString getPayload();
+
+    boolean hasSection();
+
+    ManifestSection getSection();
+
+    int getVersion();
+}

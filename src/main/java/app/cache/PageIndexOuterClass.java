@@ -1,0 +1,11 @@
+package app.cache;
+
+/**
+ * Holder class with no extensions to register; the method does nothing.
+ */
+public final class PageIndexOuterClass {
+  private PageIndexOuterClass() {}
+  public static void registerAllExtensions(
+      ew.n_2 registry) {
+  }
+}

@@ -1,0 +1,17 @@
+package app.cache;
+
+/**
+ * Read-only view shared by PageRef and its Builder.
+ */
+public interface PageRefOrBuilder extends
+    protobuf.MessageLiteOrBuilder {
+
+  /**
+   * @return Whether the page field is set.
+   */
+  boolean hasPage();
+  /**
+   * @return The page.
+   */
+  Page getPage();
+}

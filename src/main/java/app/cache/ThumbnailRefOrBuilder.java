@@ -1,0 +1,17 @@
+package app.cache;
+
+/**
+ * Read-only view shared by ThumbnailRef and its Builder so callers can read either one.
+ */
+public interface ThumbnailRefOrBuilder extends
+    protobuf.MessageLiteOrBuilder {
+
+  /**
+   * @return Whether the thumbnail field is set.
+   */
+  boolean hasThumbnail();
+  /**
+   * @return The thumbnail.
+   */
+  Image getThumbnail();
+}

@@ -1,0 +1,675 @@
+package app.config;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+
+import ads.bridge.EventRelay;
+
+import app.analytics.EventTracker;
+import app.billing.BillingCallback;
+import app.billing.BillingFacade;
+import app.events.EventBus;
+import app.events.Listener;
+import app.events.Target;
+import app.json.TypeToken;
+import app.messages.Message;
+import app.model.ConfigModels;
+import app.model.ConfigResponse;
+import app.payment.BillingClient;
+import app.payment.BillingEvent;
+import app.requests.ConsumeRequest;
+import app.requests.PurchaseReport;
+import app.requests.VerifyRequest;
+import app.strings.StringDecoder;
+import app.tracking.ConfigLoader;
+import app.tracking.PurchaseStore;
+import app.tracking.UserHolder;
+import app.util.AppUtils;
+
+import com.appsflyer.a_2;
+import com.appsflyer.e_2;
+import com.appsflyer.f_2;
+import com.appsflyer.i_2;
+import com.appsflyer.m_2;
+import com.appsflyer.q_2;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class BillingManager implements BillingCallback, Listener {
+    private static BillingManager instance;
+
+    private static String TAG;
+
+    static {
+        TAG = "";
+
+        byte[] data1 = new byte[]{};
+
+        TAG = StringDecoder.decode(data1, "");
+    }
+
+    public ConfigResponse.SkuConfig productConfig;
+
+    public static BillingManager getInstance() {
+        if (instance == null) {
+            instance = new BillingManager();
+        }
+
+        return instance;
+    }
+
+    public void consumeBillingIapPurchase(String purchaseToken) {
+
+        Set<String> consumedTokens = loadPurchaseIds();
+        if (consumedTokens.contains(purchaseToken)) {
+
+            return;
+        }
+
+        ConsumeRequest consume = new ConsumeRequest();
+        ((ConsumeRequest.Data) consume.data).purchaseToken = purchaseToken;
+        if (BillingClient.getInstance().execute(consume)) {
+            consumedTokens.add(purchaseToken);
+
+            savePurchaseIds((HashSet<String>) consumedTokens);
+        }
+
+
+    }
+
+    private HashSet<String> loadPurchaseIds() {
+        try {
+            byte[] data1 = new byte[]{};
+
+            String json = AppUtils.readFile(a_2.mk(), StringDecoder.decode(data1, ""), true);
+            Set<String> d = (Set<String>) f_2.ml().b(json, new TypeToken<Set<String>>() {}.getType());
+            if (d == null)
+                return new HashSet<>();
+            return (HashSet<String>) d;
+
+        } catch (Exception e) {
+            return new HashSet<>();
+        }
+
+
+    }
+
+    private boolean savePurchaseIds(HashSet<String> tokens) {
+        byte[] data1 = new byte[]{};
+
+        try {
+            String json = f_2.ml().ao(tokens);
+            AppUtils.writeFile(a_2.mk(), StringDecoder.decode(data1, ""), json, true);
+
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+
+    }
+
+    public void register(Activity activity) {
+        BillingFacade.initialize(activity, this);
+        EventBus.getInstance().subscribe(this, Target.MESSAGE);
+        EventBus.getInstance().subscribe(this, Target.BILLING_EVENT);
+        EventBus.getInstance().subscribe(this, Target.SYNC);
+    }
+
+    private void cacheOrder(ConfigModels.PurchaseEntry order) {
+        if (order.expirySeconds * 1000L < ServerClock.getInstance().getServerTimeMillis()) {
+
+            byte[] data1 = new byte[]{};
+
+            q_2.d( TAG,StringDecoder.decode(data1, "") + order.id);
+        }else{
+
+            pendingOrders.remove(order);
+            pendingOrders.add(order);
+
+            byte[] data1 = new byte[]{};
+
+            q_2.d( TAG,StringDecoder.decode(data1, "") + order.id);
+        }
+    }
+
+    /**
+     * Handles the JSON of a completed purchase.
+     */
+    @Override
+    public void onPurchaseJson(String json) {
+        try {
+            JSONObject object = new JSONObject(json);
+
+            byte[] data1 = new byte[9];
+
+            data1[0] = 21;
+
+            data1[1] = 69;
+
+            data1[2] = 13;
+
+            data1[3] = 2;
+
+            data1[4] = 17;
+
+            data1[5] = 81;
+
+            data1[6] = 17;
+
+            data1[7] = 126;
+
+            data1[8] = 6;
+
+            String id = object.getString(StringDecoder.decode(data1, ""));
+            List<ConfigModels.PurchaseEntry> orderList = null;
+
+            if (PurchaseStore.getInstance().config!=null && PurchaseStore.getInstance().config.entries != null)
+                orderList = PurchaseStore.getInstance().config.entries;
+
+            if (orderList == null || orderList.size() == 0) {
+
+                reportPurchase(object);
+            } else {
+
+                ConfigModels.PurchaseEntry order = findOrderById(id);
+                if (order == null) {
+
+                    reportPurchase(object);
+                } else {
+
+                    if (order.expirySeconds * 1000L < ServerClock.getInstance().getServerTimeMillis()) {
+
+                        reportPurchase(object);
+                    } else {
+
+                        cacheOrder(order);
+                    }
+                }
+            }
+
+            q_2.d( TAG,new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")).append(orderList == null || orderList.size() == 0).toString());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+
+    @Override
+    public void onPurchased(String jsonSign, String sign) {
+
+        byte[] data1 = new byte[]{};
+
+        Log.v( TAG,StringDecoder.decode(data1, ""));
+
+        reportPendingPurchase(jsonSign, sign);
+    }
+
+    @Override
+    public void onAllReady() {
+        ConfigResponse.SkuConfig config = productConfig;
+        if (config == null)
+            return;
+
+        if (config.subSkus != null) {
+            List<i_2> skuDetailsList = new LinkedList<>();
+
+            for (ConfigResponse.SkuItem skuItem : config.subSkus) {
+                String price = BillingFacade.getSkuPrice(skuItem.skuId);
+                if (TextUtils.isEmpty(price))
+                    continue;
+
+                i_2 appsDetails = new i_2();
+                appsDetails.id = skuItem.skuId;
+                appsDetails.Uv = price;
+                appsDetails.Uw = BillingFacade.getSkuDescription(skuItem.skuId);
+
+                byte[] data = new byte[]{};
+
+                appsDetails.type = StringDecoder.decode(data, "");
+                skuDetailsList.add(appsDetails);
+
+            }
+            EventRelay.getInstance().setInstallEvents(skuDetailsList);
+        }
+
+        if (config.inAppSkus != null) {
+            List<i_2> skuDetailsList = new LinkedList<>();
+
+            for (ConfigResponse.SkuItem skuItem : config.inAppSkus) {
+                String price = BillingFacade.getSkuPrice(skuItem.skuId);
+                if (TextUtils.isEmpty(price))
+                    continue;
+
+                i_2 appsDetails = new i_2();
+                appsDetails.id = skuItem.skuId;
+                appsDetails.Uv = price;
+                appsDetails.Uw = BillingFacade.getSkuDescription(skuItem.skuId);
+
+                byte[] data = new byte[]{};
+
+                appsDetails.type = StringDecoder.decode(data, "");
+                skuDetailsList.add(appsDetails);
+
+            }
+
+            EventRelay.getInstance().setDeepLinks(skuDetailsList);
+        }
+    }
+
+    @Override
+    public void onError(int code) {
+    }
+
+    private void handleBillingEvent(BillingEvent.Type event) {
+        switch (event) {
+            case SKUS_LOADED:
+                loadSkuConfig();
+                break;
+        }
+    }
+
+    public void init() {
+
+    }
+
+    private void loadSkuConfig() {
+        ConfigResponse.Result config = ConfigLoader.getInstance().getConfig();
+        ConfigResponse.SkuConfig skuConfig = null;
+        if (config != null && config.data != null && config.data.skuConfig != null) {
+            skuConfig = config.data.skuConfig;
+            this.productConfig = skuConfig;
+        }
+
+        if (skuConfig != null) {
+            String[] inAppSkus = null;
+            String[] subSkus = null;
+
+            if (skuConfig.inAppSkus != null) {
+                inAppSkus = new String[skuConfig.inAppSkus.size()];
+                for (int i = 0; i < skuConfig.inAppSkus.size(); ++i)
+                    inAppSkus[i] = skuConfig.inAppSkus.get(i).skuId;
+            }
+            if (skuConfig.subSkus != null) {
+                subSkus = new String[skuConfig.subSkus.size()];
+                for (int i = 0; i < skuConfig.subSkus.size(); ++i)
+                    subSkus[i] = skuConfig.subSkus.get(i).skuId;
+            }
+
+            {
+                BillingFacade.setPayloadId(UserHolder.getInstance().getUserInfo().uid);
+                BillingFacade.setSkus(subSkus, inAppSkus);
+            }
+
+        }
+
+        BillingFacade.restorePurchases();
+
+        retryPendingRequests();
+
+
+    }
+
+    private void reportPurchase(JSONObject params) {
+
+
+        byte[] data1 = new byte[]{};
+
+        EventTracker.logIntEventFlagged(StringDecoder.decode(data1, ""), 1, true);
+        VerifyRequest verify = new VerifyRequest();
+        byte[] data3 = new byte[]{};
+
+        ((VerifyRequest.Data) verify.data).orderId = params.optString(StringDecoder.decode(data3, ""), "");
+        byte[] data5 = new byte[]{};
+
+        ((VerifyRequest.Data) verify.data).packageName = params.optString(StringDecoder.decode(data5, ""), "");
+        byte[] data7 = new byte[]{};
+
+        ((VerifyRequest.Data) verify.data).signature = params.optString(StringDecoder.decode(data7, ""), "");
+        byte[] data9 = new byte[]{};
+
+        ((VerifyRequest.Data) verify.data).productType = params.optString(StringDecoder.decode(data9, ""), "");
+        if (BillingClient.getInstance().execute(verify)) {
+            byte[] data11 = new byte[]{};
+
+            EventTracker.logIntEventFlagged(StringDecoder.decode(data11, ""), 1, true);
+        }
+    }
+
+    private void reportPendingPurchase(String data, String signature) {
+
+        byte[] data1 = new byte[]{};
+
+        Log.v( TAG,StringDecoder.decode(data1, ""));
+
+        byte[] data3 = new byte[]{};
+
+        EventTracker.logIntEventFlagged(StringDecoder.decode(data3, ""), 1, true);
+        PurchaseReport purchaseReport = new PurchaseReport();
+        ((PurchaseReport.Data) purchaseReport.data).purchaseData = data;
+        ((PurchaseReport.Data) purchaseReport.data).signature = signature;
+        ((PurchaseReport.Data) purchaseReport.data).packageName = a_2.mk().getPackageName();
+
+        try {
+            JSONObject json = new JSONObject(((PurchaseReport.Data) purchaseReport.data).purchaseData);
+            byte[] data9 = new byte[]{};
+
+            String purchaseId = json.optString(StringDecoder.decode(data9, ""), "");
+            if (!TextUtils.isEmpty(purchaseId))
+                pendingPurchases.put(purchaseId, purchaseReport);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        if (BillingClient.getInstance().execute(purchaseReport)) {
+            byte[] data7 = new byte[]{};
+
+            EventTracker.logIntEventFlagged(StringDecoder.decode(data7, ""), 1, true);
+        }
+    }
+
+    ConfigModels.PurchaseEntry findOrderById(String orderId) {
+        List<ConfigModels.PurchaseEntry> orderList = null;
+
+        if(PurchaseStore.getInstance().config!=null && PurchaseStore.getInstance().config.entries != null)
+            orderList = PurchaseStore.getInstance().config.entries;
+
+        if (orderList == null || orderList.size() == 0) {
+
+            return null;
+        }
+
+        for (ConfigModels.PurchaseEntry order : orderList) {
+            if (TextUtils.equals(order.id, orderId)) {
+                return order;
+            }
+        }
+
+        return null;
+    }
+
+    @Override
+    public void onEvent(Target target, Object data) {
+        switch (target) {
+            case MESSAGE:
+                handlePurchaseEvent((Message) data);
+                break;
+
+            case BILLING_EVENT:
+                handleBillingEvent((BillingEvent.Type) data);
+                break;
+
+            case SYNC:
+                syncPurchases();
+                break;
+        }
+    }
+
+    private void syncPurchases() {
+        List<ConfigModels.PurchaseEntry> configOrderList = null;
+
+        if (PurchaseStore.getInstance().config != null && PurchaseStore.getInstance().config.entries != null)
+            configOrderList = PurchaseStore.getInstance().config.entries;
+
+
+        if (configOrderList == null)
+            return;
+
+        List<e_2> eventList = new LinkedList<>();
+        List<m_2> updateList = new LinkedList<>();
+
+        HashSet<String> localPurchaseIds = loadPurchaseIds();
+        Set<String> purchaseTokens = new HashSet<>();
+
+        for (ConfigModels.PurchaseEntry order : configOrderList) {
+            if (BillingFacade.isSkuPurchased(order.id)) {
+                e_2 conversionData = new e_2();
+                conversionData.id = order.id;
+                conversionData.expireTime = order.expirySeconds * 1000L;
+                eventList.add(conversionData);
+
+                cacheOrder(order);
+            } else {
+                purchaseTokens.add(order.purchaseToken);
+
+                if (localPurchaseIds.contains(order.purchaseToken))
+                    continue;
+
+                m_2 updateData = new m_2();
+                updateData.id = order.id;
+                updateData.orderId = order.purchaseToken;
+                updateList.add(updateData);
+
+            }
+
+        }
+
+        {
+            Iterator<String> iterator = localPurchaseIds.iterator();
+            while (iterator.hasNext()) {
+                if (!purchaseTokens.contains(iterator.next()))
+                    iterator.remove();
+            }
+
+            savePurchaseIds(localPurchaseIds);
+        }
+
+        byte[] data1 = new byte[]{};
+
+        Log.v( TAG,StringDecoder.decode(data1, ""));
+
+        EventRelay.getInstance().setAttributionData(updateList);
+        EventRelay.getInstance().setConversionData(eventList);
+    }
+
+    private void handlePurchaseEvent(Message message) {
+        String type = message.type;
+        if (type.equals(StringDecoder.decode(new byte[]{}, ""))) {
+            handleCheckResult(message);
+        } else if (type.equals(StringDecoder.decode(new byte[]{}, ""))) {
+            handleVerifyResult(message);
+        } else if (type.equals(StringDecoder.decode(new byte[]{}, ""))) {
+            handleResponseCode(message);
+        } else if (type.equals(StringDecoder.decode(new byte[]{}, ""))) {
+            purgeExpiredOrders(message.body);
+        }
+    }
+
+    private void handleCheckResult(Message message) {
+        try {
+            JSONObject rsp = new JSONObject(message.body);
+            byte[] data3 = new byte[]{};
+
+            if (rsp.has(StringDecoder.decode(data3, "")))
+                return;
+
+        } catch (JSONException e) {
+        }
+    }
+
+    private void handleVerifyResult(Message message) {
+        try {
+            JSONObject rsp = new JSONObject(message.body);
+            byte[] data1 = new byte[]{};
+
+            if (rsp.has(StringDecoder.decode(data1, ""))) {
+                JSONObject data = rsp.getJSONObject(StringDecoder.decode(new byte[]{}, ""));
+
+                byte[] data3 = new byte[]{};
+
+                if (data.has(StringDecoder.decode(data3, ""))) {
+                    byte[] data5 = new byte[]{};
+
+                    int code = data.getInt(StringDecoder.decode(data5, ""));
+                    if (code == 0) {
+                        byte[] data7 = new byte[]{};
+
+                        EventTracker.logIntEventFlagged(StringDecoder.decode(data7, ""), 1, true);
+                    }
+                }
+            }
+        } catch (JSONException e) {
+
+        }
+    }
+
+    private void handleResponseCode(Message message) {
+        try {
+            JSONObject rsp = new JSONObject(message.body);
+            byte[] data1 = new byte[]{};
+
+            if (rsp.has(StringDecoder.decode(data1, ""))) {
+                JSONObject data = rsp.getJSONObject(StringDecoder.decode(new byte[]{}, ""));
+                byte[] data3 = new byte[]{};
+
+                if (data.has(StringDecoder.decode(data3, ""))) {
+                    byte[] data5 = new byte[]{};
+
+                    int code = data.getInt(StringDecoder.decode(data5, ""));
+                    if (code == 200) { 
+                        byte[] data7 = new byte[]{};
+
+                        EventTracker.logIntEventFlagged(StringDecoder.decode(data7, ""), 1, true);
+                        byte[] data9 = new byte[]{};
+
+                        String purchaseId = data.optString(StringDecoder.decode(data9, ""), "");
+                        if (!TextUtils.isEmpty(purchaseId)) {
+
+                            byte[] data11 = new byte[]{};
+
+                            Log.v( TAG,StringDecoder.decode(data11, "") + code);
+                            pendingPurchases.remove(purchaseId);
+                        }
+                    } else if (code == -1) { 
+                        byte[] data13 = new byte[]{};
+
+                        String purchaseId = data.optString(StringDecoder.decode(data13, ""), "");
+                        if (!TextUtils.isEmpty(purchaseId)) {
+
+                            byte[] data15 = new byte[]{};
+
+                            Log.v( TAG,StringDecoder.decode(data15, "") + code);
+                            pendingPurchases.remove(purchaseId);
+                        }
+                    } else {
+
+                        byte[] data17 = new byte[]{};
+
+                        Log.v( TAG,StringDecoder.decode(data17, "") + code);
+                    }
+                }
+            }
+        } catch (JSONException e) {
+
+        }
+    }
+
+    private Map<String, PurchaseReport> pendingPurchases = new HashMap<>();
+
+    private void retryPendingRequests() {
+        if (pendingPurchases != null && !pendingPurchases.isEmpty()) {
+            Map<String, PurchaseReport> pendingRequests = new HashMap<>(pendingPurchases);
+            Iterator<Map.Entry<String, PurchaseReport>> iterator = pendingRequests.entrySet().iterator();
+            while (iterator.hasNext()) {
+                Map.Entry<String, PurchaseReport> entry = iterator.next();
+
+                pendingPurchases.remove(entry.getKey());
+                PurchaseReport report = entry.getValue();
+
+                byte[] data1 = new byte[]{};
+
+                Log.v( TAG,StringDecoder.decode(data1, ""));
+
+                reportPendingPurchase(((PurchaseReport.Data) report.data).purchaseData, ((PurchaseReport.Data) report.data).signature);
+                iterator.remove();
+            }
+        }
+    }
+
+    private void loadPendingPurchases() {
+        try {
+            byte[] data1 = new byte[]{};
+
+            String json = AppUtils.readFile(a_2.mk(), StringDecoder.decode(data1, ""), true);
+            if (!TextUtils.isEmpty(json)) {
+                Type type = new TypeToken<HashMap<String, PurchaseReport>>() {
+                }.getType();
+                Map<String, PurchaseReport> d = (HashMap<String, PurchaseReport>) f_2.ml().b(json, type);
+
+                if (d != null && !d.isEmpty()) {
+                    pendingPurchases.putAll(d);
+                }
+            }
+        } catch (Exception ignored) {
+
+        }
+    }
+
+    private void savePendingPurchases() {
+
+        try {
+            if (pendingPurchases != null) {
+                String json = f_2.ml().ao(pendingPurchases);
+                if (!TextUtils.isEmpty(json)) {
+                    byte[] data1 = new byte[]{};
+
+                    AppUtils.writeFile(a_2.mk(), StringDecoder.decode(data1, ""), json, true);
+                    pendingPurchases.clear();
+                }
+            }
+        } catch (Exception ignored) {
+
+        }
+    }
+
+    private void purgeExpiredOrders(String body) {
+        boolean removed = false;
+        try {
+            JSONObject rsp = new JSONObject(body);
+            byte[] data3 = new byte[]{};
+
+            if (rsp.has(StringDecoder.decode(data3, "")))
+                return;
+
+        } catch (JSONException e) {
+        }
+
+        for (Iterator<ConfigModels.PurchaseEntry> it = pendingOrders.iterator(); it.hasNext(); ) {
+            ConfigModels.PurchaseEntry order = it.next();
+            if (order.expirySeconds * 1000L < ServerClock.getInstance().getServerTimeMillis()) {
+                it.remove();
+                removed = true;
+            }
+        }
+
+        if (removed)
+            BillingFacade.restorePurchases();
+    }
+
+    private final List<ConfigModels.PurchaseEntry> pendingOrders = new LinkedList<>();
+    
+    public boolean isBillingInitSuccess() {
+
+        return BillingFacade.isBillingInitSuccess();
+    }
+
+    public void onResume(Activity activity) {
+
+        loadPendingPurchases();
+    }
+
+    public void onPause(Activity activity) {
+        savePendingPurchases();
+    }
+}

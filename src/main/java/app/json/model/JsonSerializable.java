@@ -1,0 +1,7 @@
+package app.json.model;
+
+import org.json.JSONObject;
+
+public abstract class JsonSerializable {
+    public abstract JSONObject toJson();
+}
