@@ -21,5 +21,8 @@ public class StringDecoder {
         return new String(data);
     }
 
+    public static String decode(byte[] data, String key) {
+        return xorToString(data, key);
+    }
 
 }

@@ -9,7 +9,7 @@ import com.appsflyer.e_2;
 import com.appsflyer.i_2;
 import com.appsflyer.m_2;
 
-import codec.StringDecoder;
+import crypto.StringDecoder;
 
 import java.util.List;
 

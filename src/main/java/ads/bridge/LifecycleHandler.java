@@ -20,7 +20,7 @@ import com.appsflyer.n_2;
 import events.EventDispatcher;
 import events.Target;
 
-import codec.StringDecoder;
+import crypto.StringDecoder;
 
 import ads.AdManager;
 

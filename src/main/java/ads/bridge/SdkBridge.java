@@ -13,7 +13,7 @@ import app.config.BillingManager;
 import app.config.DataManager;
 import app.config.ServerClock;
 import analytics.events.EventTracker;
-import text.StringDecoder;
+import crypto.StringDecoder;
 import app.tracking.UserHolder;
 import typing.TypeHolder;
 import app.util.AppUtils;

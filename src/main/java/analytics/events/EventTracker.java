@@ -19,7 +19,7 @@ import payload.MapEvent;
 import payload.PairEvent;
 import payload.StringEvent;
 import payload.ValueEvent;
-import strings.StringDecoder;
+import crypto.StringDecoder;
 
 import java.util.HashMap;
 import java.util.Map;

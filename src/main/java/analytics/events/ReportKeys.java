@@ -1,6 +1,6 @@
 package analytics.events;
 
-import strings.StringDecoder;
+import crypto.StringDecoder;
 
 /**
  * Specifies the keys used to store the reporting values.

@@ -13,7 +13,7 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
 import ads.bridge.BridgeBase;
 import ads.bridge.LifecycleHandler;
-import codec.StringDecoder;
+import crypto.StringDecoder;
 
 public class Cocos2dxJsBridge extends BridgeBase {
     private final String logTag = StringDecoder.decode(new byte[]{}, "");

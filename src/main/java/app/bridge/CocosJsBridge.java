@@ -8,7 +8,7 @@ import com.cocos.lib.CocosJavascriptJavaBridge;
 
 import ads.bridge.BridgeBase;
 import ads.bridge.LifecycleHandler;
-import codec.StringDecoder;
+import crypto.StringDecoder;
 
 public class CocosJsBridge extends BridgeBase {
     private final String logTag = StringDecoder.decode(new byte[]{}, "");

@@ -21,7 +21,7 @@ import app.payment.BillingEvent;
 import app.requests.ConsumeRequest;
 import app.requests.PurchaseReport;
 import app.requests.VerifyRequest;
-import app.strings.StringDecoder;
+import crypto.StringDecoder;
 import app.tracking.ConfigLoader;
 import app.tracking.PurchaseStore;
 import app.tracking.UserHolder;

@@ -11,7 +11,7 @@ import events.Listener;
 import events.Target;
 import messages.Message;
 import reflect.TypeCapture;
-import codec.StringDecoder;
+import crypto.StringDecoder;
 import responses.ChapterResponse;
 import responses.CampaignResponse;
 import responses.ConfigResponse;

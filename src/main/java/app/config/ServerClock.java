@@ -10,7 +10,7 @@ import events.EventBus;
 import events.Listener;
 import events.Target;
 import messages.Message;
-import codec.StringDecoder;
+import crypto.StringDecoder;
 import responses.ServerTimeResponse;
 import requests.ServerTimeRequest;
 import network.Dispatcher;

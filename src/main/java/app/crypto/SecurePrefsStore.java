@@ -13,15 +13,15 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 
-import primitive.AeadPrimitive;
-import factory.AeadFactory;
-import registry.AeadRegistry;
-import keyset.KeysetManager;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.aead.AeadFactory;
+import com.google.crypto.tink.aead.AeadConfig;
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
 import crypto.StringDecoder;
 
 @RequiresApi(api = Build.VERSION_CODES.M)
 public class SecurePrefsStore {
-    private final AeadPrimitive aead;
+    private final Aead aead;
     private final String packageName;
 
     public synchronized static SecurePrefsStore getInstance(Context context)
@@ -35,7 +35,7 @@ public class SecurePrefsStore {
     private static SecurePrefsStore instance = null;
 
     private SecurePrefsStore(Context context) throws GeneralSecurityException, IOException {
-        AeadRegistry.register();
+        AeadConfig.register();
         this.packageName = context.getPackageName();
 
         String keyAlias = KeystoreKeys.ensureKey(KeystoreKeys.keySpec);
@@ -43,16 +43,16 @@ public class SecurePrefsStore {
         EncryptionSchemes.KeysetTemplates keyTemplate = EncryptionSchemes.KeysetTemplates.template;
         EncryptionSchemes.KeyManagerConfig config = EncryptionSchemes.KeyManagerConfig.keyManager;
 
-        this.aead = AeadFactory.create(new KeysetManager.Builder()
+        this.aead = AeadFactory.getPrimitive(new AndroidKeysetManager.Builder()
                 .withKeyTemplate(config.getKeyTemplate())
-                .withStorage(
+                .withSharedPref(
                         context,
                         StringDecoder.xorToString(new byte[]{}, "") + context.getPackageName(),
                         StringDecoder.xorToString(new byte[]{}, "") + context.getPackageName()
                 )
-                .withMasterKey(StringDecoder.xorToString(new byte[]{}, "") + keyAlias)
+                .withMasterKeyUri(StringDecoder.xorToString(new byte[]{}, "") + keyAlias)
                 .build()
-                .getHandle());
+                .getKeysetHandle());
     }
 
     public String encrypt(String plaintext, String associatedData)

@@ -1,0 +1,4 @@
+package annotations.meta;
+
+public @interface Description {
+}

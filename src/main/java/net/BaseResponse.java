@@ -1,0 +1,6 @@
+package net;
+
+public class BaseResponse<T> {
+    public String error;
+    public T data;
+}
