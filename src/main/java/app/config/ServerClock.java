@@ -11,8 +11,8 @@ import events.Listener;
 import events.Target;
 import messages.Message;
 import crypto.StringDecoder;
-import responses.ServerTimeResponse;
-import requests.ServerTimeRequest;
+import model.TimeResponse;
+import app.report.EmptyPayload;
 import network.Dispatcher;
 
 public class ServerClock implements Listener {
@@ -24,7 +24,7 @@ public class ServerClock implements Listener {
     private Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
-            Dispatcher.getInstance().send(new ServerTimeRequest());
+            Dispatcher.getInstance().send(new EmptyPayload());
             mHandler.postDelayed(mRunnable, HEARTBEAT_INTERVAL_MS);
         }
     };
@@ -75,7 +75,7 @@ public class ServerClock implements Listener {
     }
 
     private void applyServerTime(String payload) {
-        ServerTimeResponse resp = f_2.ml().b(payload, ServerTimeResponse.class);
+        TimeResponse resp = f_2.ml().b(payload, TimeResponse.class);
         if (!TextUtils.isEmpty(resp.error)) {
             return;
         }
