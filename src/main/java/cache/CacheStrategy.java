@@ -1,16 +1,17 @@
 package cache;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import crypto.StringDecoder;
 
-import http.CacheControl;
-import http.Headers;
-import http.Request;
-import http.Response;
+import okhttp3.CacheControl;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import httputil.HeaderParser;
-import httputil.HttpDate;
+import okhttp3.internal.Internal;
+import okhttp3.internal.http.HttpHeaders;
+import okhttp3.internal.http.HttpDate;
 
 import java.util.Date;
 
@@ -117,7 +118,7 @@ public final class CacheStrategy {
                     } else if (StringDecoder.xorToString(new byte[]{}, "").equalsIgnoreCase(fieldName)) {
                         etag = value;
                     } else if (StringDecoder.xorToString(new byte[]{}, "").equalsIgnoreCase(fieldName)) {
-                        ageSeconds = HeaderParser.parseSeconds(value, -1);
+                        ageSeconds = HttpHeaders.parseSeconds(value, -1);
                     }
                 }
             }
@@ -213,7 +214,7 @@ public final class CacheStrategy {
             }
 
             Headers.Builder conditionalRequestHeaders = request.headers().newBuilder();
-            internal.RequestHeaders.INSTANCE.addHeader(conditionalRequestHeaders, conditionName, conditionValue);
+            Internal.instance.addLenient(conditionalRequestHeaders, conditionName, conditionValue);
 
             Request conditionalRequest = request.newBuilder().headers(conditionalRequestHeaders.build()).build();
             return new CacheStrategy(conditionalRequest, cacheResponse);

@@ -1,6 +1,6 @@
 package app.cache2;
 
-import stream.Buffer;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.nio.channels.FileChannel;

@@ -1,13 +1,13 @@
 package app.cache2;
 
-import common.Formatter;
+import okhttp3.internal.Util;
 
 import crypto.StringDecoder;
 
-import stream.Buffer;
-import stream.ByteString;
-import stream.Source;
-import stream.Timeout;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Source;
+import okio.Timeout;
 
 import java.io.File;
 import java.io.IOException;
@@ -23,8 +23,8 @@ final class StreamCache {
     private static final long HEADER_SIZE = 32L;
 
     /** magic headers to prevent reading a non-cache or incomplete file */
-    static final ByteString CLOSED_HEADER = ByteString.jK(StringDecoder.xorToString(new byte[]{}, ""));
-    static final ByteString EMPTY_HEADER = ByteString.jK(StringDecoder.xorToString(new byte[]{}, ""));
+    static final ByteString CLOSED_HEADER = ByteString.encodeUtf8(StringDecoder.xorToString(new byte[]{}, ""));
+    static final ByteString EMPTY_HEADER = ByteString.encodeUtf8(StringDecoder.xorToString(new byte[]{}, ""));
 
     /** caching buffer size */
     final long bufferMaxSize;
@@ -70,7 +70,7 @@ final class StreamCache {
         // read metadata
         Buffer metaBuf = new Buffer();
         ch.readTo(pos + HEADER_SIZE, metaBuf, metaLength);
-        ByteString metadata = metaBuf.acS();
+        ByteString metadata = metaBuf.readByteString();
 
         return new StreamCache(raf, null, pos, metadata, 0);
     }
@@ -116,7 +116,7 @@ final class StreamCache {
         }
 
         // at this point there is no need to fetch upstream
-        Formatter.closeQuietly(upstream);
+        Util.closeQuietly(upstream);
         upstream = null;
     }
 
@@ -207,7 +207,7 @@ final class StreamCache {
                 // [upstreamPos, upstreamPos+upstreamBytesRead)
                 // append to file, those bytes will join tail of buffer
                 channel.writeFrom(HEADER_SIZE + __upstreamPos,
-                        upstreamBuffer.adu(), upstreamBytesRead);
+                        upstreamBuffer.clone(), upstreamBytesRead);
 
                 synchronized (StreamCache.this) {
                     cacheBuffer.write(upstreamBuffer, upstreamBytesRead);
@@ -245,7 +245,7 @@ final class StreamCache {
                 }
             }
             if (toClose != null) {
-                Formatter.closeQuietly(toClose);
+                Util.closeQuietly(toClose);
             }
         }
     }

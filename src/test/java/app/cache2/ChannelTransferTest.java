@@ -1,0 +1,41 @@
+package app.cache2;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+
+import okio.Buffer;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class ChannelTransferTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void writesBytesAtAnOffsetAndReadsThemBack() throws Exception {
+        File file = folder.newFile();
+        try (RandomAccessFile raf = new RandomAccessFile(file, "rw")) {
+            ChannelTransfer transfer = new ChannelTransfer(raf.getChannel());
+            transfer.writeFrom(0, new Buffer().writeUtf8("header"), 6);
+            Buffer source = new Buffer().writeUtf8("cached bytes");
+            transfer.writeFrom(6, source, 6);
+            assertEquals(" bytes", source.readUtf8());
+            assertEquals(12, raf.length());
+
+            Buffer sink = new Buffer();
+            transfer.readTo(6, sink, 6);
+            assertEquals("cached", sink.readUtf8());
+        }
+    }
+
+    @Test(expected = IndexOutOfBoundsException.class)
+    public void refusesToWriteMoreThanTheBufferHolds() throws Exception {
+        try (RandomAccessFile raf = new RandomAccessFile(folder.newFile(), "rw")) {
+            new ChannelTransfer(raf.getChannel()).writeFrom(0, new Buffer().writeUtf8("abc"), 4);
+        }
+    }
+}
