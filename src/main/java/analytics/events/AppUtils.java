@@ -1,5 +1,7 @@
 package analytics.events;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
@@ -12,6 +14,51 @@ import java.nio.charset.StandardCharsets;
 public class AppUtils {
     private static final String TAG = "AppUtils";
     private static final int TIMEOUT_MS = 10000;
+    private static final String PREFS_NAME = "analytics.events";
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
+    public static void putLong2(Context context, String key, long value) {
+        prefs(context).edit().putLong(key, value).apply();
+    }
+
+    /** The stored long, or the default when there is none or another type is stored under the key. */
+    public static long getLong3(Context context, String key, long defaultValue) {
+        try {
+            return prefs(context).getLong(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
+    }
+
+    public static void putString2(Context context, String key, String value) {
+        prefs(context).edit().putString(key, value).apply();
+    }
+
+    /** The stored string, or the default when there is none or another type is stored under the key. */
+    public static String getString2(Context context, String key, String defaultValue) {
+        try {
+            return prefs(context).getString(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
+    }
+
+    public static int currentTimeSeconds() {
+        return (int) (System.currentTimeMillis() / 1000);
+    }
+
+    /** Trims the value and turns each run of white space into one space. */
+    public static String collapseSpaces(String value) {
+        return value.trim().replaceAll("\\s+", " ");
+    }
+
+    /** The user agent that this device's HTTP stack sends. */
+    public static String getNetworkName(Context context) {
+        return System.getProperty("http.agent");
+    }
 
     /**
      * POSTs a JSON body; returns the reply's body, or null when the request fails.

@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.json.model.JsonSerializable;
-import com.appsflyer.q_2;
 import crypto.StringDecoder;
 
 import java.util.LinkedList;
@@ -63,7 +62,7 @@ class EventQueue {
             pendingEvents.add(new RequestRecord(eventName, event));
         }
 
-        q_2.v(TAG, StringDecoder.decode(new byte[]{}, ""));
+        Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
 
         postMessage(1);
     }
@@ -75,12 +74,12 @@ class EventQueue {
 
     private void flushEvents() {
         if (! DeviceUtils.isNetworkConnected(mContext)) {
-            q_2.v(TAG, StringDecoder.decode(new byte[]{}, ""));
+            Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
             return;
         }
 
         if (TextUtils.isEmpty(AppInfo.getStoredId())) {
-            q_2.v(TAG, StringDecoder.decode(new byte[]{}, ""));
+            Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
             return;
         }
 
@@ -106,7 +105,7 @@ class EventQueue {
 
         JSONObject payload = buildPayload(events);
         if (payload == null) {
-            q_2.e(TAG, StringDecoder.decode(new byte[]{}, ""));
+            Log.e(TAG, StringDecoder.decode(new byte[]{}, ""));
 
             synchronized (pendingEvents) {
                 pendingEvents.addAll(0, events);
@@ -117,11 +116,11 @@ class EventQueue {
 
         String body = payload.toString();
 
-        q_2.v(TAG, StringDecoder.decode(new byte[]{}, "") + body);
+        Log.v(TAG, StringDecoder.decode(new byte[]{}, "") + body);
 
         String result = AppUtils.postRequest(getEndpoint(StringDecoder.decode(new byte[]{}, "")), body);
         if (result == null) {
-            q_2.v(TAG, StringDecoder.decode(new byte[]{}, "") + body);
+            Log.v(TAG, StringDecoder.decode(new byte[]{}, "") + body);
 
             synchronized (pendingEvents) {
                 pendingEvents.addAll(0, events);
@@ -134,7 +133,7 @@ class EventQueue {
             JSONObject resultObject = new JSONObject(result);
             int error = resultObject.getInt(StringDecoder.decode(new byte[]{}, ""));
 
-            q_2.v(TAG, StringDecoder.decode(new byte[]{}, "") + result);
+            Log.v(TAG, StringDecoder.decode(new byte[]{}, "") + result);
 
             if (error != 0) {
                 Log.e(TAG, StringDecoder.decode(new byte[]{}, "") + result);
@@ -173,13 +172,13 @@ class EventQueue {
                 JSONObject initialValues = new JSONObject();
                 initialValues.put(StringDecoder.decode(new byte[]{}, ""), applicatinId);
 
-                q_2.v(TAG, StringDecoder.decode(new byte[]{}, ""));
+                Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
 
                 // Request Payload Start
                 String result = AppUtils.postRequest(getEndpoint(StringDecoder.decode(new byte[]{}, "")), initialValues.toString());
 
                 if (result == null) {
-                    q_2.e(TAG, StringDecoder.decode(new byte[]{}, ""));
+                    Log.e(TAG, StringDecoder.decode(new byte[]{}, ""));
                     return null;
                 }
 
@@ -187,7 +186,7 @@ class EventQueue {
                 int error = resultObject.optInt(StringDecoder.decode(new byte[]{}, ""));
 
                 if (error != 0) {
-                    q_2.e(TAG, StringDecoder.decode(new byte[]{}, "") + error);
+                    Log.e(TAG, StringDecoder.decode(new byte[]{}, "") + error);
                     return null;
                 }
 
@@ -196,7 +195,7 @@ class EventQueue {
 
             body.put(StringDecoder.decode(new byte[]{}, ""), lastId + 1);
 
-            q_2.v(TAG, StringDecoder.decode(new byte[]{}, "") + (lastId + 1) + StringDecoder.decode(new byte[]{}, "") + requests.size());
+            Log.v(TAG, StringDecoder.decode(new byte[]{}, "") + (lastId + 1) + StringDecoder.decode(new byte[]{}, "") + requests.size());
 
             for (RequestRecord record : requests) {
                 if (record.getTimestamp() == 0) {

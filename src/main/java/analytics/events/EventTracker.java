@@ -6,19 +6,18 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.appsflyer.l_2;
-import com.appsflyer.q_2;
 import com.umeng.analytics.MobclickAgent;
 
 import filter.EventFilter;
-import lifecycle.LifecycleListener;
-import lifecycle.LifecycleRegistrar;
-import payload.EventPayload;
-import payload.IntEvent;
-import payload.JsonEvent;
-import payload.MapEvent;
-import payload.PairEvent;
-import payload.StringEvent;
-import payload.ValueEvent;
+import app.ads.events.AdEventListener;
+import app.ads.events.SessionTracker;
+import app.json.model.AdEventData;
+import app.json.model.JsonSerializable;
+import app.json.model.KeyValuePair;
+import app.json.model.NameValuePair;
+import app.json.model.NamedJsonValue;
+import app.json.model.NamedMapValue;
+import app.json.model.StringIntValue;
 import crypto.StringDecoder;
 
 import java.util.HashMap;
@@ -44,16 +43,16 @@ public class EventTracker {
 
             // register the lifecycle listener
             try {
-                new LifecycleRegistrar().register(app, new LifecycleListener() {
+                new SessionTracker().initialize(app, new AdEventListener() {
                     @Override
-                    public void onForeground() {
+                    public void onAppForeground() {
                         if (reporter != null) {
                             reporter.onForeground();
                         }
                     }
 
                     @Override
-                    public void onBackground() {
+                    public void onAppBackground() {
                         onPause();
                     }
 
@@ -68,7 +67,7 @@ public class EventTracker {
                     }
 
                     @Override
-                    public void onTimedEvent(String key, long duration, long value) {
+                    public void onAdTiming(String key, long duration, long value) {
                         try {
                             MobclickAgent.onEventValue(AppContext.getContext(), StringDecoder.decode(new byte[]{}, ""), new HashMap<String,String>(), (int) value);
                         } catch (Exception e) {
@@ -77,7 +76,7 @@ public class EventTracker {
                     }
 
                     @Override
-                    public void onTimedEventWithDuration(String eventId, long acc, long count, long duration) {
+                    public void onAdEvent(String eventId, long acc, long count, long duration) {
                         try {
                             MobclickAgent.onEventValue(AppContext.getContext(), StringDecoder.decode(new byte[]{}, ""), new HashMap<String, String>(), (int) duration);
                         } catch (Exception e) {
@@ -112,7 +111,7 @@ public class EventTracker {
                     }
 
                     @Override
-                    public void onEventDetail(String eventType, long startTime, String eventData, long endTime, long duration) {
+                    public void onAdEventDetailed(String eventType, long startTime, String eventData, long endTime, long duration) {
 
                     }
                 });
@@ -164,7 +163,7 @@ public class EventTracker {
                 + StringDecoder.decode(new byte[]{}, "") + label
                 + StringDecoder.decode(new byte[]{}, "") + value);
         sendPayload(StringDecoder.decode(new byte[]{}, ""),
-                new ValueEvent(name, category, detail, source, label, value, extra1, extra2, extra3, extra4));
+                new AdEventData(name, category, detail, source, label, value, extra1, extra2, extra3, extra4));
     }
 
     /**
@@ -185,7 +184,7 @@ public class EventTracker {
         if (TextUtils.isEmpty(eventName))
             return;
 
-        sendPayloadFlagged(StringDecoder.decode(new byte[]{}, ""), new StringEvent(eventName, eventData), isUrgent);
+        sendPayloadFlagged(StringDecoder.decode(new byte[]{}, ""), new KeyValuePair(eventName, eventData), isUrgent);
         if (eventName.endsWith(StringDecoder.decode(new byte[]{}, ""))) {
             trackEvent(eventName);
         }
@@ -205,7 +204,7 @@ public class EventTracker {
         if (TextUtils.isEmpty(eventName))
             return;
 
-        sendPayloadFlagged(StringDecoder.decode(new byte[]{}, ""), new IntEvent(eventName, eventData), isUrgent);
+        sendPayloadFlagged(StringDecoder.decode(new byte[]{}, ""), new StringIntValue(eventName, eventData), isUrgent);
         trackEvent(eventName);
     }
 
@@ -242,7 +241,7 @@ public class EventTracker {
             return;
         }
 
-        sendPayloadFlagged(StringDecoder.decode(new byte[]{}, ""), new MapEvent(eventType, eventData), isUrgent);
+        sendPayloadFlagged(StringDecoder.decode(new byte[]{}, ""), new NamedMapValue(eventType, eventData), isUrgent);
     }
 
     public static void logJsonEvent(String eventType, JSONObject eventData) {
@@ -257,7 +256,7 @@ public class EventTracker {
 
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
 
-        sendPayloadFlagged(StringDecoder.decode(new byte[]{}, ""), new JsonEvent(eventType, eventData), isUrgent);
+        sendPayloadFlagged(StringDecoder.decode(new byte[]{}, ""), new NamedJsonValue(eventType, eventData), isUrgent);
     }
 
     public static void logPairEvent(String eventType, String eventData) {
@@ -280,7 +279,7 @@ public class EventTracker {
             return;
         }
 
-        sendPayloadFlagged(StringDecoder.decode(new byte[]{}, ""), new PairEvent(eventType, eventData), isUrgent);
+        sendPayloadFlagged(StringDecoder.decode(new byte[]{}, ""), new NameValuePair(eventType, eventData), isUrgent);
     }
 
     public static void logJsonStringEvent(String eventType, String eventData) {
@@ -301,11 +300,11 @@ public class EventTracker {
         }
     }
 
-    private static void sendPayload(String type, EventPayload dataObject) {
+    private static void sendPayload(String type, JsonSerializable dataObject) {
         sendPayloadFlagged(type, dataObject, true);
     }
 
-    private static void sendPayloadFlagged(String type, EventPayload dataObject, boolean isUrgent) {
+    private static void sendPayloadFlagged(String type, JsonSerializable dataObject, boolean isUrgent) {
         if (reporter == null) {
             Log.e(TAG, StringDecoder.decode(new byte[]{}, ""));
             return;
@@ -344,7 +343,7 @@ public class EventTracker {
         AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                q_2.v(TAG, StringDecoder.decode(new byte[]{}, "")+msgIdStr+StringDecoder.decode(new byte[]{}, "")+urlPrefix);
+                Log.v(TAG, StringDecoder.decode(new byte[]{}, "")+msgIdStr+StringDecoder.decode(new byte[]{}, "")+urlPrefix);
 
                 // Remove the last slash, if needed.
                 String processedUrlPrefix = urlPrefix;
@@ -355,7 +354,7 @@ public class EventTracker {
 
                 String wssPrefix = processedUrlPrefix.replace(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
 
-                q_2.v(TAG, StringDecoder.decode(new byte[]{}, "") + wssPrefix);
+                Log.v(TAG, StringDecoder.decode(new byte[]{}, "") + wssPrefix);
 
                 AppUtils.putString2(AppContext.getContext(), StringDecoder.decode(new byte[]{}, ""), msgIdStr);
                 AppUtils.putString2(AppContext.getContext(), StringDecoder.decode(new byte[]{}, ""), wssPrefix);

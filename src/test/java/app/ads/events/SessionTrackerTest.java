@@ -1,0 +1,52 @@
+package app.ads.events;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import analytics.events.AppContext;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class SessionTrackerTest {
+    private final List<String> calls = new ArrayList<>();
+
+    private final AdEventListener recorder = new AdEventListener() {
+        @Override public void onAppForeground() { calls.add("foreground"); }
+        @Override public void onAppBackground() { calls.add("background"); }
+        @Override public void onAdEvent(String adId, long eventTime, long timeDifference, long totalEvents) { calls.add("tick"); }
+        @Override public void onAdTiming(String className, long timeDifference, long timeDifferenceFromHome) {
+            assertTrue(timeDifferenceFromHome >= 0);
+            calls.add("session end");
+        }
+        @Override public void onAdEventDetailed(String eventType, long eventTime, String className, long timeDifferenceFromLastEvent, long timeDifferenceFromHome) {
+            assertTrue(timeDifferenceFromHome >= 0);
+            calls.add("time in " + className.substring(className.lastIndexOf('.') + 1));
+        }
+        @Override public void onActivityPaused(Activity activity) { calls.add("paused"); }
+        @Override public void onActivityResumed(Activity activity) { calls.add("resumed"); }
+    };
+
+    @Test
+    public void activityLifecycleGivesForegroundBackgroundAndTiming() {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        new SessionTracker().initialize(RuntimeEnvironment.getApplication(), recorder);
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        controller.pause().stop();
+        assertEquals(List.of("foreground", "resumed", "paused", "time in Activity", "tick", "background", "session end"), calls);
+
+        calls.clear();
+        controller.start().resume();
+        assertEquals(List.of("resumed", "foreground"), calls);
+    }
+}
