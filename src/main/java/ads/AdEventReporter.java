@@ -8,7 +8,7 @@ import com.appsflyer.l_2;
 
 import analytics.events.EventTracker;
 import crypto.StringDecoder;
-import app.AppHandler;
+import analytics.events.AppContext;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -23,7 +23,7 @@ public class AdEventReporter {
     public static void reportAdEvent(String eventType, String zoneid, MaxAd ad) {
         String normalizedNetworkName = normalizeNetworkName(ad.getNetworkName());
         // Log the event
-        EventTracker.logEvent(
+        EventTracker.logValueEventWithExtras(
                 StringDecoder.decode(new byte[]{}, ""),
                 zoneid,
                 ad.getAdUnitId(),
@@ -214,7 +214,7 @@ public class AdEventReporter {
             Method m1 = d1.getMethod(StringDecoder.decode(new byte[]{}, ""), Context.class, String.class, String.class);
 
             // Call the static method
-            m1.invoke(null, AppHandler.getContext(), pixel_2, network);
+            m1.invoke(null, AppContext.getContext(), pixel_2, network);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (NoSuchMethodException e) {

@@ -22,7 +22,7 @@ public class EventRelay implements EventListener {
     private static EventRelay instance = new EventRelay();
     private final String TAG = StringDecoder.decode(new byte[]{}, "");
     private final PendingState pending = new PendingState();
-    private EventListener listener = new DefaultEventListener();
+    private EventListener listener = new LogcatListener();
 
     private EventRelay() {
     }

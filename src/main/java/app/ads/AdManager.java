@@ -35,7 +35,7 @@ public class AdManager {
 
     }
 
-    public void show(Activity activity, ViewGroup bannerHolder) {
+    public void init(Activity activity, ViewGroup bannerHolder) {
         // AppsFlyer SDK 调用
         n_2.i(activity);
 
@@ -87,7 +87,7 @@ public class AdManager {
     }
 
     private void setupRewardedAds(Activity activity) {
-        RewardedAdManager.getInstance().setListener(new AdListener() {
+        RewardedAdManager.getInstance().setAdUnitId(AdUnitIds.MAX_REWARD_UNIT_ID).setListener(new AdListener() {
             @Override
             public void onAdDisplayed(String placement) {
                 // 观看广告事件
@@ -126,7 +126,7 @@ public class AdManager {
     }
 
     private void setupInterstitialAds(Activity activity) {
-        InterstitialManager.getInstance().setListener(new AdListener() {
+        InterstitialManager.getInstance().setAdUnitId(AdUnitIds.MAX_INTERSTITIAL_UNIT_ID).setListener(new AdListener() {
             @Override
             public void onAdDisplayed(String placement) {
                 // 观看广告事件
@@ -162,7 +162,7 @@ public class AdManager {
     }
 
     private void setupBannerAds(Activity activity, ViewGroup bannerHolder) {
-        BannerManager.getInstance().setListener(new AdListener() {
+        BannerManager.getInstance().setAdUnitId(AdUnitIds.MAX_BANNER_UNIT_ID).setListener(new AdListener() {
             @Override
             public void onAdDisplayed(String placement) {
                 // 观看广告事件

@@ -10,7 +10,7 @@ import com.applovin.mediation.MaxError;
 
 import ads.InterstitialAdWrapper;
 import crypto.StringDecoder;
-import core.AppHandler;
+import analytics.events.AppContext;
 
 import java.util.Date;
 
@@ -159,7 +159,7 @@ public class InterstitialManager {
             retryCount = 9;
         }
         int delay = (int) Math.pow(2, retryCount);
-        AppHandler.getHandler().postDelayed(retryRunnable, delay);
+        AppContext.getHandler().postDelayed(retryRunnable, delay);
         retryCount++;
     }
 

@@ -11,7 +11,7 @@ import com.applovin.mediation.MaxRewardedAdListener;
 
 import ads.RewardedAdWrapper;
 
-import app.AppHandler;
+import analytics.events.AppContext;
 
 /**
  * 激励广告（视频广告）
@@ -202,7 +202,7 @@ public class RewardedAdManager {
         }
         //每次失败后，计算一次延迟（指数级），2^0 毫秒，2^1 毫秒，2^2 毫秒 …… 最多 2^9 毫秒
         int delayMillis = (int) Math.pow(2, retryCount);
-        AppHandler.getHandler().postDelayed(retryRunnable, delayMillis);
+        AppContext.getHandler().postDelayed(retryRunnable, delayMillis);
         retryCount++;
     }
 

@@ -1,0 +1,5 @@
+package ads;
+
+/** What a shown ad reports back. */
+public interface AdCallback {
+}

@@ -1,0 +1,5 @@
+package ads;
+
+/** Hears how an ad load ended. */
+public interface AdLoadCallback<R> {
+}

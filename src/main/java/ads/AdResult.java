@@ -1,0 +1,5 @@
+package ads;
+
+/** The result of an ad load. */
+public interface AdResult<T> {
+}

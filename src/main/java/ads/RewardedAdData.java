@@ -1,0 +1,5 @@
+package ads;
+
+/** A loaded rewarded ad's data. */
+public interface RewardedAdData {
+}

@@ -1,0 +1,5 @@
+package ads;
+
+/** Listens to a rewarded ad. */
+public interface RewardedAdListener {
+}

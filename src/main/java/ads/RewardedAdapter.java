@@ -1,0 +1,5 @@
+package ads;
+
+/** An adapter that serves rewarded ads. */
+public interface RewardedAdapter {
+}

@@ -1,0 +1,9 @@
+package com.appsflyer;
+
+/**
+ * An order that the game is told to update: its SKU and purchase token.
+ */
+public class m_2 {
+    public String id;
+    public String orderId;
+}

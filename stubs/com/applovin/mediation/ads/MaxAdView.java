@@ -1,0 +1,53 @@
+package com.applovin.mediation.ads;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.widget.FrameLayout;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRevenueListener;
+import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.MaxError;
+
+/**
+ * Stand-in for the AppLovin MAX SDK's banner view: a plain grey strip that loads at once.
+ */
+public class MaxAdView extends FrameLayout {
+    private final MaxAd ad;
+    private MaxAdViewAdListener listener;
+
+    public MaxAdView(String adUnitId, Activity activity) {
+        super(activity);
+        ad = new MaxAd(adUnitId);
+        setBackgroundColor(Color.DKGRAY);
+    }
+
+    public void setListener(MaxAdViewAdListener listener) {
+        this.listener = listener;
+    }
+
+    /** A stand-in banner earns nothing, so it never reports revenue. */
+    public void setRevenueListener(MaxAdRevenueListener revenueListener) {
+    }
+
+    public void loadAd() {
+        final boolean fail = StandIn.takeLoadFailure();
+        StandIn.post(new Runnable() {
+            @Override
+            public void run() {
+                if (fail) {
+                    listener.onAdLoadFailed(ad.getAdUnitId(), new MaxError("no fill"));
+                } else {
+                    listener.onAdLoaded(ad);
+                }
+            }
+        });
+    }
+
+    /** A stand-in banner has nothing new to refresh to. */
+    public void startAutoRefresh() {
+    }
+
+    public void stopAutoRefresh() {
+    }
+}
