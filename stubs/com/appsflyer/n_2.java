@@ -14,4 +14,17 @@ public class n_2 {
     public static void i(Activity activity) {
         Log.i(TAG, "init " + activity.getClass().getSimpleName());
     }
+
+    /** Shows the ad SDK's mediation debugger. */
+    public static void j(Activity activity) {
+        Log.i(TAG, "mediation debugger");
+    }
+
+    public static void onResume(Activity activity) {
+        Log.i(TAG, "onResume " + activity.getClass().getSimpleName());
+    }
+
+    public static void onPause(Activity activity) {
+        Log.i(TAG, "onPause " + activity.getClass().getSimpleName());
+    }
 }

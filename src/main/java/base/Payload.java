@@ -1,6 +1,6 @@
 package base;
 
 public class Payload<T> {
-    public String type;
+    public String type = "";
     public T data;
 }

@@ -97,6 +97,15 @@ public class ConfigModels extends BaseResponse<ConfigModels.AdWrapper> {
         }
     }
 
+    public static class PurchaseEntry {
+        @JsonField("")
+        public String id;
+        @JsonField("")
+        public int expirySeconds;
+        @JsonField("")
+        public String purchaseToken;
+    }
+
     public class AdWrapper {
         @JsonField("")
         public AdConfig ad;

@@ -46,6 +46,34 @@ public class ConfigResponse extends BaseResponse<ConfigModels.AdWrapper> {
         public String path = null;
     }
 
+    /** The server's config reply, held by app.tracking.ConfigLoader. */
+    public static class Result extends BaseResponse<Config> {
+    }
+
+    public static class Config {
+            @JsonField("")
+        public SkuConfig skuConfig;
+            @JsonField("")
+        public Settings settings;
+    }
+
+    public static class Settings {
+            @JsonField("")
+        public Map<String, String> values;
+    }
+
+    public static class SkuConfig {
+            @JsonField("")
+        public List<SkuItem> subSkus;
+            @JsonField("")
+        public List<SkuItem> inAppSkus;
+    }
+
+    public static class SkuItem {
+            @JsonField("")
+        public String skuId;
+    }
+
     public static class NameLists {
             @JsonField("")
         public List<NameEntry> friends;

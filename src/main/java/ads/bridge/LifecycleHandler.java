@@ -17,12 +17,13 @@ import com.appsflyer.k_2;
 import com.appsflyer.l_2;
 import com.appsflyer.n_2;
 
-import events.EventDispatcher;
+import analytics.events.AppContext;
+import events.EventBus;
 import events.Target;
 
 import crypto.StringDecoder;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 public class LifecycleHandler {
     public Activity activity = null;
@@ -55,8 +56,8 @@ public class LifecycleHandler {
     }
 
     public void onActivityResumed(@NonNull Activity activity) {
-        com.appsflyer.a_2.Ub = true;
-        EventDispatcher.getInstance().dispatch(Target.ACTIVITY_RESUMED, null);
+        AppContext.resumed = true;
+        EventBus.getDefault().dispatch(Target.ACTIVITY_RESUMED, null);
         k_2.onResume(activity);
         l_2.onResume();
         BillingFacade.onResume(activity);
@@ -77,8 +78,8 @@ public class LifecycleHandler {
     }
 
     public void onActivityPaused(@NonNull Activity activity) {
-        com.appsflyer.a_2.Ub = false;
-        EventDispatcher.getInstance().dispatch(Target.ACTIVITY_PAUSED, null);
+        AppContext.resumed = false;
+        EventBus.getDefault().dispatch(Target.ACTIVITY_PAUSED, null);
         k_2.onPause(activity);
         l_2.onPause();
         n_2.onPause(activity);

@@ -7,7 +7,7 @@ import com.appsflyer.k_2;
 import com.appsflyer.n_2;
 import com.umeng.analytics.MobclickAgent;
 
-import ads.AdManager;
+import app.ads.AdManager;
 import app.billing.BillingFacade;
 import app.config.BillingManager;
 import app.config.DataManager;
@@ -15,10 +15,11 @@ import app.config.ServerClock;
 import analytics.events.EventTracker;
 import crypto.StringDecoder;
 import app.tracking.UserHolder;
-import typing.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 import app.util.AppUtils;
 import app.util.LaunchHelper;
-import app.util.NetworkUtil;
+import analytics.events.AppContext;
+import analytics.events.DeviceUtils;
 import app.util.VibrationHelper;
 
 import java.util.ArrayList;
@@ -45,8 +46,8 @@ public class SdkBridge {
 
     public static void init(String country) {
         Log.v(TAG,StringDecoder.decode(new byte[]{}, ""));
-        LifecycleHandler.getInstance().appForeground = true;
-        com.appsflyer.a_2.getHandler().postDelayed(new Runnable() {
+        LifecycleHandler.getInstance().foreground = true;
+        AppContext.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 LaunchHelper.getInstance().init();
@@ -78,7 +79,7 @@ public class SdkBridge {
 
     public static void showRewardedVideoAd(final String token) {
         Log.v(TAG,StringDecoder.decode(new byte[]{}, ""));
-        com.appsflyer.a_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 AdManager.getInstance().showRewardedVideo(token);
@@ -99,7 +100,7 @@ public class SdkBridge {
 
     public static void showInterstitialAd(final String token) {
         Log.v(TAG,StringDecoder.decode(new byte[]{}, ""));
-        com.appsflyer.a_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 AdManager.getInstance().showInterstitialAd(token);
@@ -110,7 +111,7 @@ public class SdkBridge {
     public static void showBannerAd(int offsetPos) {
         Log.v(TAG,StringDecoder.decode(new byte[]{}, ""));
         final int offsetPos_ = offsetPos;
-        com.appsflyer.a_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 AdManager.getInstance().showBannerAd(offsetPos_);
@@ -120,7 +121,7 @@ public class SdkBridge {
 
     public static void dismissBannerAd() {
         Log.v(TAG,StringDecoder.decode(new byte[]{}, ""));
-        com.appsflyer.a_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 AdManager.getInstance().hideBannerAd();
@@ -161,7 +162,7 @@ public class SdkBridge {
             return;
         }
         try {
-            HashMap<String,Object> map = (HashMap<String,Object>) com.appsflyer.f_2.ml().b(params, new TypeHolder<HashMap<String,Object>>() {}.getType());
+            HashMap<String,Object> map = (HashMap<String,Object>) com.appsflyer.f_2.ml().b(params, new TypeToken<HashMap<String,Object>>() {}.getType());
             EventTracker.logMapEventFlagged(key, map, isRevenue);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -193,10 +194,10 @@ public class SdkBridge {
     public static void onEvent(String event_id) {
         Log.v(TAG,StringDecoder.decode(new byte[]{}, ""));
         final String event_id_ = event_id;
-        com.appsflyer.a_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-     		    MobclickAgent.onEvent(com.appsflyer.a_2.mk(), event_id_);
+     		    MobclickAgent.onEvent(AppContext.getContext(), event_id_);
             }
         });
     }
@@ -205,10 +206,10 @@ public class SdkBridge {
         Log.v(TAG,StringDecoder.decode(new byte[]{}, ""));
         final String event_id_ = event_id;
         final String label_ = label;
-        com.appsflyer.a_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-     		    MobclickAgent.onEvent(com.appsflyer.a_2.mk(), event_id_, label_);
+     		    MobclickAgent.onEvent(AppContext.getContext(), event_id_, label_);
             }
         });
     }
@@ -219,10 +220,10 @@ public class SdkBridge {
         Map<String, String> map = AppUtils.parseJsonToMap(params);
         final Map<String, String> params_ = map;
         if (params_ != null) {
-            com.appsflyer.a_2.getHandler().post(new Runnable() {
+            AppContext.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-     		        MobclickAgent.onEvent(com.appsflyer.a_2.mk(), event_id_, params_);
+     		        MobclickAgent.onEvent(AppContext.getContext(), event_id_, params_);
                 }
             });
         }
@@ -233,10 +234,10 @@ public class SdkBridge {
         final String event_id_ = event_id;
         final Map<String, String> params_ = params;
         if (params_ != null) {
-            com.appsflyer.a_2.getHandler().post(new Runnable() {
+            AppContext.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-     		        MobclickAgent.onEvent(com.appsflyer.a_2.mk(), event_id_, params_);
+     		        MobclickAgent.onEvent(AppContext.getContext(), event_id_, params_);
                 }
             });
         }
@@ -254,10 +255,10 @@ public class SdkBridge {
         final String event_id_ = event_id;
         final int value_ = value;
         if (params_ != null) {
-            com.appsflyer.a_2.getHandler().post(new Runnable() {
+            AppContext.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-     		        MobclickAgent.onEventValue(com.appsflyer.a_2.mk(), event_id_, params_, value_);
+     		        MobclickAgent.onEventValue(AppContext.getContext(), event_id_, params_, value_);
                 }
             });
         }
@@ -297,13 +298,13 @@ public class SdkBridge {
 
     public static boolean isNetworkAvailable() {
         Log.v(TAG,StringDecoder.decode(new byte[]{}, ""));
-        boolean res = NetworkUtil.isAvailable(com.appsflyer.a_2.mk());
+        boolean res = DeviceUtils.isNetworkConnected(AppContext.getContext());
         return res;
     }
 
     public static String countryLanguageCode() {
         Log.v(TAG,StringDecoder.decode(new byte[]{}, ""));
-        String code = com.appsflyer.a_2.mk().getResources().getConfiguration().locale.toString();
+        String code = AppContext.getContext().getResources().getConfiguration().locale.toString();
         Log.v(TAG,StringDecoder.decode(new byte[]{}, "") + code);
         if (!TextUtils.isEmpty(code)) {
             code = code.replace(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
@@ -352,26 +353,26 @@ public class SdkBridge {
     }
 
     public static void vibrateOneShot(final int milliseconds, final int amplitude) {
-        com.appsflyer.a_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                VibrationHelper.vibrate(com.appsflyer.a_2.mk(), milliseconds, amplitude);
+                VibrationHelper.vibrate(AppContext.getContext(), milliseconds, amplitude);
             }
         });
     }
     public static void vibrateWaveform(final String timings, final int amplitude) {
-        com.appsflyer.a_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                VibrationHelper.vibrateWaveform(com.appsflyer.a_2.mk(), timings, amplitude);
+                VibrationHelper.vibrateWaveform(AppContext.getContext(), timings, amplitude);
             }
         });
     }
     public static void vibrateCancel() {
-        com.appsflyer.a_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                VibrationHelper.cancel(com.appsflyer.a_2.mk());
+                VibrationHelper.cancel(AppContext.getContext());
             }
         });
     }

@@ -13,6 +13,9 @@ public class AppContext {
 
     private static Context context = null;
 
+    /** Set while an activity of the app is resumed. */
+    public static boolean resumed = false;
+
     public static Context getContext() {
         return context;
     }

@@ -30,7 +30,7 @@ import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 
-class DeviceUtils {
+public class DeviceUtils {
     // Settings.Secure 값을 가져오는 함수
     public static String getSecureSetting(Context context) {
         try {

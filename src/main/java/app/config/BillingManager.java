@@ -6,17 +6,17 @@ import android.util.Log;
 
 import ads.bridge.EventRelay;
 
-import app.analytics.EventTracker;
+import analytics.events.EventTracker;
 import app.billing.BillingCallback;
 import app.billing.BillingFacade;
-import app.events.EventBus;
-import app.events.Listener;
-import app.events.Target;
-import app.json.TypeToken;
-import app.messages.Message;
-import app.model.ConfigModels;
-import app.model.ConfigResponse;
-import app.payment.BillingClient;
+import events.EventBus;
+import events.Listener;
+import events.Target;
+import com.google.gson.reflect.TypeToken;
+import messages.Message;
+import model.ConfigModels;
+import model.ConfigResponse;
+import network.Dispatcher;
 import app.payment.BillingEvent;
 import app.requests.ConsumeRequest;
 import app.requests.PurchaseReport;
@@ -27,12 +27,11 @@ import app.tracking.PurchaseStore;
 import app.tracking.UserHolder;
 import app.util.AppUtils;
 
-import com.appsflyer.a_2;
+import analytics.events.AppContext;
 import com.appsflyer.e_2;
 import com.appsflyer.f_2;
 import com.appsflyer.i_2;
 import com.appsflyer.m_2;
-import com.appsflyer.q_2;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -79,7 +78,7 @@ public class BillingManager implements BillingCallback, Listener {
 
         ConsumeRequest consume = new ConsumeRequest();
         ((ConsumeRequest.Data) consume.data).purchaseToken = purchaseToken;
-        if (BillingClient.getInstance().execute(consume)) {
+        if (Dispatcher.getInstance().send(consume)) {
             consumedTokens.add(purchaseToken);
 
             savePurchaseIds((HashSet<String>) consumedTokens);
@@ -92,7 +91,7 @@ public class BillingManager implements BillingCallback, Listener {
         try {
             byte[] data1 = new byte[]{};
 
-            String json = AppUtils.readFile(a_2.mk(), StringDecoder.decode(data1, ""), true);
+            String json = AppUtils.readFile(AppContext.getContext(), StringDecoder.decode(data1, ""), true);
             Set<String> d = (Set<String>) f_2.ml().b(json, new TypeToken<Set<String>>() {}.getType());
             if (d == null)
                 return new HashSet<>();
@@ -110,7 +109,7 @@ public class BillingManager implements BillingCallback, Listener {
 
         try {
             String json = f_2.ml().ao(tokens);
-            AppUtils.writeFile(a_2.mk(), StringDecoder.decode(data1, ""), json, true);
+            AppUtils.writeFile(AppContext.getContext(), StringDecoder.decode(data1, ""), json, true);
 
             return true;
         } catch (Exception e) {
@@ -121,9 +120,9 @@ public class BillingManager implements BillingCallback, Listener {
 
     public void register(Activity activity) {
         BillingFacade.initialize(activity, this);
-        EventBus.getInstance().subscribe(this, Target.MESSAGE);
-        EventBus.getInstance().subscribe(this, Target.BILLING_EVENT);
-        EventBus.getInstance().subscribe(this, Target.SYNC);
+        EventBus.getDefault().register(this, Target.MESSAGE);
+        EventBus.getDefault().register(this, Target.BILLING_EVENT);
+        EventBus.getDefault().register(this, Target.SYNC);
     }
 
     private void cacheOrder(ConfigModels.PurchaseEntry order) {
@@ -131,7 +130,7 @@ public class BillingManager implements BillingCallback, Listener {
 
             byte[] data1 = new byte[]{};
 
-            q_2.d( TAG,StringDecoder.decode(data1, "") + order.id);
+            Log.d( TAG,StringDecoder.decode(data1, "") + order.id);
         }else{
 
             pendingOrders.remove(order);
@@ -139,7 +138,7 @@ public class BillingManager implements BillingCallback, Listener {
 
             byte[] data1 = new byte[]{};
 
-            q_2.d( TAG,StringDecoder.decode(data1, "") + order.id);
+            Log.d( TAG,StringDecoder.decode(data1, "") + order.id);
         }
     }
 
@@ -198,7 +197,7 @@ public class BillingManager implements BillingCallback, Listener {
                 }
             }
 
-            q_2.d( TAG,new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")).append(orderList == null || orderList.size() == 0).toString());
+            Log.d( TAG,new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")).append(orderList == null || orderList.size() == 0).toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -340,7 +339,7 @@ public class BillingManager implements BillingCallback, Listener {
         byte[] data9 = new byte[]{};
 
         ((VerifyRequest.Data) verify.data).productType = params.optString(StringDecoder.decode(data9, ""), "");
-        if (BillingClient.getInstance().execute(verify)) {
+        if (Dispatcher.getInstance().send(verify)) {
             byte[] data11 = new byte[]{};
 
             EventTracker.logIntEventFlagged(StringDecoder.decode(data11, ""), 1, true);
@@ -359,7 +358,7 @@ public class BillingManager implements BillingCallback, Listener {
         PurchaseReport purchaseReport = new PurchaseReport();
         ((PurchaseReport.Data) purchaseReport.data).purchaseData = data;
         ((PurchaseReport.Data) purchaseReport.data).signature = signature;
-        ((PurchaseReport.Data) purchaseReport.data).packageName = a_2.mk().getPackageName();
+        ((PurchaseReport.Data) purchaseReport.data).packageName = AppContext.getContext().getPackageName();
 
         try {
             JSONObject json = new JSONObject(((PurchaseReport.Data) purchaseReport.data).purchaseData);
@@ -372,7 +371,7 @@ public class BillingManager implements BillingCallback, Listener {
             e.printStackTrace();
         }
 
-        if (BillingClient.getInstance().execute(purchaseReport)) {
+        if (Dispatcher.getInstance().send(purchaseReport)) {
             byte[] data7 = new byte[]{};
 
             EventTracker.logIntEventFlagged(StringDecoder.decode(data7, ""), 1, true);
@@ -482,13 +481,13 @@ public class BillingManager implements BillingCallback, Listener {
         } else if (type.equals(StringDecoder.decode(new byte[]{}, ""))) {
             handleResponseCode(message);
         } else if (type.equals(StringDecoder.decode(new byte[]{}, ""))) {
-            purgeExpiredOrders(message.body);
+            purgeExpiredOrders(message.payload);
         }
     }
 
     private void handleCheckResult(Message message) {
         try {
-            JSONObject rsp = new JSONObject(message.body);
+            JSONObject rsp = new JSONObject(message.payload);
             byte[] data3 = new byte[]{};
 
             if (rsp.has(StringDecoder.decode(data3, "")))
@@ -500,7 +499,7 @@ public class BillingManager implements BillingCallback, Listener {
 
     private void handleVerifyResult(Message message) {
         try {
-            JSONObject rsp = new JSONObject(message.body);
+            JSONObject rsp = new JSONObject(message.payload);
             byte[] data1 = new byte[]{};
 
             if (rsp.has(StringDecoder.decode(data1, ""))) {
@@ -526,7 +525,7 @@ public class BillingManager implements BillingCallback, Listener {
 
     private void handleResponseCode(Message message) {
         try {
-            JSONObject rsp = new JSONObject(message.body);
+            JSONObject rsp = new JSONObject(message.payload);
             byte[] data1 = new byte[]{};
 
             if (rsp.has(StringDecoder.decode(data1, ""))) {
@@ -601,7 +600,7 @@ public class BillingManager implements BillingCallback, Listener {
         try {
             byte[] data1 = new byte[]{};
 
-            String json = AppUtils.readFile(a_2.mk(), StringDecoder.decode(data1, ""), true);
+            String json = AppUtils.readFile(AppContext.getContext(), StringDecoder.decode(data1, ""), true);
             if (!TextUtils.isEmpty(json)) {
                 Type type = new TypeToken<HashMap<String, PurchaseReport>>() {
                 }.getType();
@@ -624,7 +623,7 @@ public class BillingManager implements BillingCallback, Listener {
                 if (!TextUtils.isEmpty(json)) {
                     byte[] data1 = new byte[]{};
 
-                    AppUtils.writeFile(a_2.mk(), StringDecoder.decode(data1, ""), json, true);
+                    AppUtils.writeFile(AppContext.getContext(), StringDecoder.decode(data1, ""), json, true);
                     pendingPurchases.clear();
                 }
             }

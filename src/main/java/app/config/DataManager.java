@@ -10,14 +10,14 @@ import events.EventBus;
 import events.Listener;
 import events.Target;
 import messages.Message;
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 import crypto.StringDecoder;
 import responses.ChapterResponse;
 import responses.CampaignResponse;
-import responses.ConfigResponse;
 import responses.ListResponse;
 import responses.ReferrerResponse;
-import requests.ItemsRequest;
+import app.report.IntListPayload;
+import model.ConfigResponse;
 import requests.LogRequest;
 import requests.ProductRequest;
 import requests.SyncRequest;
@@ -85,7 +85,8 @@ public class DataManager implements Listener {
         List<ListResponse.Item> list = new ArrayList<>();
 
         if (null != resp.data  && resp.data.items != null && resp.data.items.size() > 0) {
-            ConfigResponse.Config config = ConfigLoader.getInstance().getConfig();
+            ConfigResponse.Result result = ConfigLoader.getInstance().getConfig();
+            ConfigResponse.Config config = result != null ? result.data : null;
             for (int i = 0; i < resp.data.items.size(); i++) {
                 ListResponse.Item item = resp.data.items.get(i);
                 if (config != null && config.settings != null && config.settings.values != null && config.settings.values.get("" + item.id) != null) {
@@ -138,7 +139,7 @@ public class DataManager implements Listener {
 
     public void requestByIds(List<Integer> ids) {
         if (null != ids && ids.size() > 0) {
-            ItemsRequest itemsRequest = new ItemsRequest();
+            IntListPayload itemsRequest = new IntListPayload();
             itemsRequest.data.ids = ids;
             Dispatcher.getInstance().send(itemsRequest);
         }
@@ -169,7 +170,7 @@ public class DataManager implements Listener {
 
     public void restoreList(String list) {
         try {
-            ArrayList<ProductRequest.Product> result = f_2.ml().b(list, new TypeCapture<ArrayList<ProductRequest.Product>>() {
+            ArrayList<ProductRequest.Product> result = f_2.ml().b(list, new TypeToken<ArrayList<ProductRequest.Product>>() {
             }.getType());
             if (result != null && result.size() > 0) {
                 dispatchList(result);

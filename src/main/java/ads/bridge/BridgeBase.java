@@ -1,0 +1,125 @@
+package ads.bridge;
+
+import com.appsflyer.e_2;
+import com.appsflyer.f_2;
+import com.appsflyer.i_2;
+import com.appsflyer.m_2;
+
+import crypto.StringDecoder;
+
+import java.util.List;
+
+public abstract class BridgeBase implements EventListener {
+
+    @Override
+    public void startTracking() {
+        evaluate(StringDecoder.xorToString(new byte[]{}, ""), StringDecoder.xorToString(new byte[]{}, "") );
+    }
+
+    @Override
+    public void reportError(String errorMessage) {
+        evaluate(StringDecoder.xorToString(new byte[]{}, ""), "" + errorMessage );
+    }
+
+    @Override
+    public boolean setEnabled(boolean b) {
+        return evaluate(StringDecoder.xorToString(new byte[]{}, ""), "" + b);
+    }
+
+    @Override
+    public boolean setUserId(String s) {
+        return evaluate(StringDecoder.xorToString(new byte[]{}, ""), s);
+    }
+
+    @Override
+    public void trackLaunch(String packageName) {
+        evaluate(StringDecoder.xorToString(new byte[]{}, ""), packageName);
+    }
+
+    @Override
+    public void trackInstall(String packageName) {
+        evaluate(StringDecoder.xorToString(new byte[]{}, ""), packageName);
+    }
+
+    @Override
+    public void trackOpen(String packageName) {
+        evaluate(StringDecoder.xorToString(new byte[]{}, ""), packageName);
+    }
+
+    @Override
+    public void onRewardedVideoAdClosed(String packageName) {
+        evaluate(StringDecoder.xorToString(new byte[]{}, ""), packageName);
+    }
+
+    @Override
+    public void trackRetention(String packageName) {
+        evaluate(StringDecoder.xorToString(new byte[]{}, ""), packageName);
+    }
+
+    @Override
+    public void onInterstitialAdClicked(String packageName) {
+        evaluate(StringDecoder.xorToString(new byte[]{}, ""), packageName);
+    }
+
+    @Override
+    public void trackPurchase(String packageName) {
+        evaluate(StringDecoder.xorToString(new byte[]{}, ""), packageName);
+    }
+
+    @Override
+    public void trackEventName(String s) {
+        evaluate(StringDecoder.xorToString(new byte[]{}, ""), "");
+    }
+
+    @Override
+    public void trackRevenue(String s) {
+        evaluate(StringDecoder.xorToString(new byte[]{}, ""), "");
+    }
+
+    @Override
+    public void trackAttribution(String s) {
+        evaluate(StringDecoder.xorToString(new byte[]{}, ""), "");
+    }
+
+    @Override
+    public boolean setInstallEvents(List<i_2> attributionDataList) {
+        return evaluate(StringDecoder.xorToString(new byte[]{}, ""), f_2.ml().ao(attributionDataList));
+    }
+
+    @Override
+    public boolean setAttributionData(List<m_2> attributionDataList) {
+        return evaluate(StringDecoder.xorToString(new byte[]{}, ""), f_2.ml().ao(attributionDataList));
+    }
+
+    @Override
+    public boolean setDeepLinks(List<i_2> attributionDataList) {
+        return evaluate(StringDecoder.xorToString(new byte[]{}, ""), f_2.ml().ao(attributionDataList));
+    }
+
+    @Override
+    public boolean setConversionData(List<e_2> conversionDataList) {
+        return evaluate(StringDecoder.xorToString(new byte[]{}, ""), f_2.ml().ao(conversionDataList));
+    }
+
+    @Override
+    public boolean setReferrer(String s) {
+        return evaluate(StringDecoder.xorToString(new byte[]{}, ""), s);
+    }
+
+    @Override
+    public boolean setCampaign(String s) {
+        return evaluate(StringDecoder.xorToString(new byte[]{}, ""), s);
+    }
+
+    @Override
+    public boolean setAppId(String s) {
+        return evaluate(StringDecoder.xorToString(new byte[]{}, ""), s);
+    }
+
+    @Override
+    public boolean checkReferrer(String s) {
+        return evaluate(StringDecoder.xorToString(new byte[]{}, ""), s);
+    }
+
+    protected abstract boolean evaluate(String event, String data);
+}

@@ -1,0 +1,7 @@
+package model;
+
+/** Whose purchase of which SKU. */
+public class PurchaseRecord {
+    public String uid;
+    public String sku;
+}

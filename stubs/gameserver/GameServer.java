@@ -1,0 +1,83 @@
+package gameserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Stand-in for the game's server (not rebuilt here): a small HTTP server on 127.0.0.1 that answers
+ * each request that network.Dispatcher posts from what the request asks, as {"data": ...}:
+ * no data: the server time {"time": seconds}; "ids": those items {"items": [{"id": n}, ...]};
+ * "fetchAll": no items {"items": []}; anything else: its data echoed. It holds no game data. A body
+ * that is not a request gets {"error": ...}.
+ */
+public class GameServer {
+    private final HttpServer server;
+
+    private GameServer(HttpServer server) {
+        this.server = server;
+    }
+
+    /** Starts on a free port and points the app's Dispatcher at it. */
+    public static GameServer start() throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", GameServer::answer);
+        server.start();
+        GameServer gameServer = new GameServer(server);
+        System.setProperty("game.server", gameServer.url());
+        return gameServer;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private static void answer(HttpExchange exchange) throws IOException {
+        JsonObject reply = new JsonObject();
+        try {
+            JsonObject request = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+            reply.add("data", answer(request.get("data")));
+        } catch (RuntimeException e) {
+            reply.addProperty("error", "not a request: " + e.getMessage());
+        }
+        byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static JsonElement answer(JsonElement data) {
+        JsonObject answer = new JsonObject();
+        if (data == null || data.getAsJsonObject().size() == 0) {
+            answer.addProperty("time", System.currentTimeMillis() / 1000);
+        } else if (data.getAsJsonObject().has("ids")) {
+            JsonArray items = new JsonArray();
+            for (JsonElement id : data.getAsJsonObject().getAsJsonArray("ids")) {
+                JsonObject item = new JsonObject();
+                item.add("id", id);
+                items.add(item);
+            }
+            answer.add("items", items);
+        } else if (data.getAsJsonObject().has("fetchAll")) {
+            answer.add("items", new JsonArray());
+        } else {
+            return data;
+        }
+        return answer;
+    }
+}
