@@ -11,16 +11,22 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Stand-in for the game's server (not rebuilt here): a small HTTP server on 127.0.0.1 that answers
  * each request that network.Dispatcher posts from what the request asks, as {"data": ...}:
  * no data: the server time {"time": seconds}; "ids": those items {"items": [{"id": n}, ...]};
  * "fetchAll": no items {"items": []}; anything else: its data echoed. It holds no game data. A body
- * that is not a request gets {"error": ...}.
+ * that is not a request gets {"error": ...}. It keeps the requests it received, and its clock can be
+ * set ahead of the machine's.
  */
 public class GameServer {
     private final HttpServer server;
+    private final List<String> received = Collections.synchronizedList(new ArrayList<String>());
+    private volatile long clockAheadSeconds;
 
     private GameServer(HttpServer server) {
         this.server = server;
@@ -29,9 +35,9 @@ public class GameServer {
     /** Starts on a free port and points the app's Dispatcher at it. */
     public static GameServer start() throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", GameServer::answer);
-        server.start();
         GameServer gameServer = new GameServer(server);
+        server.createContext("/", gameServer::answer);
+        server.start();
         System.setProperty("game.server", gameServer.url());
         return gameServer;
     }
@@ -40,31 +46,41 @@ public class GameServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /** The bodies of the requests received so far. */
+    public List<String> received() {
+        return new ArrayList<>(received);
+    }
+
+    public void setClockAheadSeconds(long seconds) {
+        clockAheadSeconds = seconds;
+    }
+
     public void stop() {
         server.stop(0);
     }
 
-    private static void answer(HttpExchange exchange) throws IOException {
+    private void answer(HttpExchange exchange) throws IOException {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        received.add(body);
         JsonObject reply = new JsonObject();
         try {
-            JsonObject request = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(),
-                    StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject request = JsonParser.parseString(body).getAsJsonObject();
             reply.add("data", answer(request.get("data")));
         } catch (RuntimeException e) {
             reply.addProperty("error", "not a request: " + e.getMessage());
         }
-        byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, body.length);
+        exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
+            out.write(bytes);
         }
     }
 
-    private static JsonElement answer(JsonElement data) {
+    private JsonElement answer(JsonElement data) {
         JsonObject answer = new JsonObject();
         if (data == null || data.getAsJsonObject().size() == 0) {
-            answer.addProperty("time", System.currentTimeMillis() / 1000);
+            answer.addProperty("time", System.currentTimeMillis() / 1000 + clockAheadSeconds);
         } else if (data.getAsJsonObject().has("ids")) {
             JsonArray items = new JsonArray();
             for (JsonElement id : data.getAsJsonObject().getAsJsonArray("ids")) {

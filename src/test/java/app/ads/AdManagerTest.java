@@ -1,0 +1,107 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.Gravity;
+import android.widget.FrameLayout;
+
+import app.GameActivity;
+import app.TestGame;
+import app.tracking.ConfigLoader;
+import app.tracking.EventTracker;
+
+import com.applovin.mediation.ads.StandIn;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdManagerTest {
+    private GameActivity activity;
+    private List<String> relayed;
+
+    // The start hands the hidden ad unit ids ("") to the managers, so nothing loads; the tests give their own.
+    @Before
+    public void startGame() {
+        activity = TestGame.start().get();
+        relayed = TestGame.recordEventRelay();
+    }
+
+    @Test
+    public void rewardedVideoIsShownRewardedClosedAndReloaded() {
+        AdManager ads = AdManager.getInstance();
+        assertFalse(ads.hasRewardedVideo("level1"));
+        RewardedAdManager.getInstance().setAdUnitId("rewarded-unit").load(activity);
+        assertFalse(ads.hasRewardedVideo("level1"));
+        TestGame.idle();
+        assertTrue(ads.hasRewardedVideo("level1"));
+
+        ads.showRewardedVideo("level1");
+        assertTrue(relayed.isEmpty());
+        TestGame.idle();
+        assertEquals(List.of("trackLaunch(level1)", "trackOpen(level1)", "onRewardedVideoAdClosed(level1)"), relayed);
+        // display and revenue reach attribution through AdEventReporter (their names are hidden)
+        assertEquals(List.of("onResume", "event ", "event "), TestGame.logged("Attribution"));
+        assertTrue(ads.hasRewardedVideo("level1"));
+    }
+
+    @Test
+    public void interstitialWaitsForTheSampleAndTheTimeBetweenShows() {
+        AdManager ads = AdManager.getInstance();
+        InterstitialManager.getInstance().setAdUnitId("interstitial-unit").load(activity);
+        TestGame.idle();
+        EventTracker.getInstance().samplePercent = 0;
+        ads.showInterstitialAd("menu");
+        TestGame.idle();
+        assertTrue(relayed.isEmpty());
+
+        EventTracker.getInstance().samplePercent = 100;
+        ConfigLoader.getInstance().threshold = 60;
+        StandIn.clickNextShow();
+        ads.showInterstitialAd("menu");
+        TestGame.idle();
+        assertEquals(List.of("trackRetention(menu)", "onInterstitialAdClicked(menu)", "trackPurchase(menu)"), relayed);
+        assertTrue(ads.hasInterstitialAd("menu"));
+
+        relayed.clear();
+        ads.showInterstitialAd("menu");
+        TestGame.idle();
+        assertTrue(relayed.isEmpty());
+    }
+
+    @Test
+    public void failedInterstitialLoadIsRetriedWithBackOff() {
+        StandIn.failNextLoad();
+        StandIn.failNextLoad();
+        InterstitialManager.getInstance().setAdUnitId("interstitial-unit").load(activity);
+        TestGame.idle();
+        assertFalse(AdManager.getInstance().hasInterstitialAd("menu"));
+        TestGame.idleFor(1);
+        assertTrue(AdManager.getInstance().hasInterstitialAd("menu"));
+    }
+
+    @Test
+    public void bannerIsAddedAtTheBottomOfTheHolderAndRemoved() {
+        FrameLayout holder = (FrameLayout) activity.findViewById(android.R.id.content);
+        int views = holder.getChildCount();
+        BannerManager.getInstance().setAdUnitId("banner-unit");
+        AdManager.getInstance().hideBannerAd(); // loads the banner now that it has an id
+        TestGame.idle();
+        AdManager.getInstance().showBannerAd(0);
+        assertEquals(views + 1, holder.getChildCount());
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) holder.getChildAt(views).getLayoutParams();
+        assertEquals(Gravity.BOTTOM, params.gravity);
+        assertEquals(activity.getResources().getDisplayMetrics().widthPixels, params.width);
+
+        AdManager.getInstance().hideBannerAd();
+        assertEquals(views, holder.getChildCount());
+    }
+}
