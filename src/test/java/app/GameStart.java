@@ -1,34 +1,46 @@
 package app;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import java.time.Duration;
-
 import ads.bridge.SdkBridge;
 import gameserver.GameServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
+/**
+ * Starts the program: Robolectric plays the Android host and starts GameActivity; this class plays
+ * the game's engine, calling SdkBridge as the game's JavaScript would, and prints what the game
+ * receives. The game's server is the stand-in gameserver.GameServer. Not part of the test suite:
+ * run it with the README's start command.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GameStart {
     @Test
     public void start() throws Exception {
-        ShadowLog.stream = System.out;
         GameServer server = GameServer.start();
-        Robolectric.buildActivity(GameActivity.class).setup();
+        System.out.println("game server (stand-in): " + server.url());
+        TestGame.start();
+        System.out.println("started GameActivity; billing connected: " + SdkBridge.isBillingInitSuccess());
+
         SdkBridge.init("US");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        SdkBridge.pMaxGetConfig("{\"ids\":[1,2]}");
+        TestGame.idleFor(10);
+        SdkBridge.notifyRewardedVideoAd("onRewardedReady", "chest");
+        SdkBridge.notifyBillingInitSuccess("onBillingReady");
+        SdkBridge.logEvent("level_up");
         SdkBridge.requestAllItems();
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("server time " + SdkBridge.serverTimeMillisLong());
+        TestGame.waitFor(() -> server.received().size() == 1);
+        Thread.sleep(200);
+        TestGame.idle();
+        System.out.println("country " + SdkBridge.countryCode() + ", server time " + SdkBridge.serverTimeMillisLong());
+
+        System.out.println("the game's server received:");
+        for (String request : server.received()) {
+            System.out.println("  " + request);
+        }
+        System.out.println("the game received (the names of the calls are hidden strings, \"\" here):");
+        for (String script : TestGame.gameReceives()) {
+            System.out.println("  [" + script + "]");
+        }
         server.stop();
     }
 }
