@@ -1,6 +1,7 @@
 package app.util;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -57,5 +58,18 @@ public class AppUtils {
         } catch (JSONException e) {
             return null;
         }
+    }
+
+    private static SharedPreferences securePrefs(Context context) {
+        return context.getSharedPreferences("app.util.secure", Context.MODE_PRIVATE);
+    }
+
+    /** A string kept where only this app can read it. */
+    public static String getSecureString(Context context, String key, String defaultValue) {
+        return securePrefs(context).getString(key, defaultValue);
+    }
+
+    public static void saveSecureString(Context context, String key, String value) {
+        securePrefs(context).edit().putString(key, value).apply();
     }
 }

@@ -4,8 +4,9 @@ import androidx.collection.ArrayMap;
 
 import network.AdInfo;
 
-import com.appsflyer.q_2;
-import com.appsflyer.a_2;
+import android.util.Log;
+
+import analytics.events.AppContext;
 
 import app.util.AppUtils;
 
@@ -82,7 +83,7 @@ public class WaterfallManager {
 
     private void loadWeights() {
 
-        String stored = AppUtils.getSecureString(a_2.mk(), StringDecoder.xorToString(new byte[]{}, ""), "");
+        String stored = AppUtils.getSecureString(AppContext.getContext(), StringDecoder.xorToString(new byte[]{}, ""), "");
         try {
             JSONObject jo = new JSONObject(stored);
             Iterator<String> keys = jo.keys();
@@ -117,7 +118,7 @@ public class WaterfallManager {
                 }
                 jo.put(id, lst);
             }
-            AppUtils.saveSecureString(a_2.mk(), StringDecoder.xorToString(new byte[]{}, ""), jo.toString());
+            AppUtils.saveSecureString(AppContext.getContext(), StringDecoder.xorToString(new byte[]{}, ""), jo.toString());
         } catch (JSONException  e) {
             e.printStackTrace();
         }
@@ -175,7 +176,7 @@ public class WaterfallManager {
         if( currentWaterfall != paralellWaterfall ) {
             return;
         }
-        q_2.d(TAG, paralellWaterfall.getName() + StringDecoder.xorToString(new byte[]{}, "") + paralellWaterfall.currentItem.url);
+        Log.d(TAG, paralellWaterfall.getName() + StringDecoder.xorToString(new byte[]{}, "") + paralellWaterfall.currentItem.url);
         if( listener != null ) {
             listener.onAdLoaded( request, info );
         }

@@ -1,0 +1,5 @@
+package network;
+
+/** An ad request. */
+public interface Ad {
+}
