@@ -71,7 +71,7 @@ public final class ConfigBundle extends ew.q_2<ConfigBundle, ConfigBundle.Builde
             return this;
         }
 
-        public Builder setSecondary(app.cache.KeyParams.Builder builderForValue) {
+        public Builder setSecondary(app.cache.KeyParams.KeyParamsBuilder builderForValue) {
             SK();
             ((ConfigBundle) this.bFN).setSecondary(builderForValue);
             return this;
@@ -148,7 +148,7 @@ public final class ConfigBundle extends ew.q_2<ConfigBundle, ConfigBundle.Builde
         this.secondary_ = value;
     }
 
-    private void setSecondary(app.cache.KeyParams.Builder builderForValue) {
+    private void setSecondary(app.cache.KeyParams.KeyParamsBuilder builderForValue) {
         this.secondary_ = (KeyParams) builderForValue.SO();
     }
 
@@ -156,7 +156,7 @@ public final class ConfigBundle extends ew.q_2<ConfigBundle, ConfigBundle.Builde
         if (this.secondary_ == null || this.secondary_ == KeyParams.getDefaultInstance()) {
             this.secondary_ = value;
         } else {
-            this.secondary_ = (KeyParams) ((app.cache.KeyParams.Builder) KeyParams.newBuilder(this.secondary_).d(value)).SN();
+            this.secondary_ = (KeyParams) ((app.cache.KeyParams.KeyParamsBuilder) KeyParams.newBuilder(this.secondary_).d(value)).SN();
         }
     }
 
@@ -285,7 +285,7 @@ public final class ConfigBundle extends ew.q_2<ConfigBundle, ConfigBundle.Builde
                                     this.primary_ = (PrimaryOptions) subBuilder.SN();
                                 }
                             } else if (tag == 18) {
-                                KeyParams.Builder subBuilder = null;
+                                KeyParams.KeyParamsBuilder subBuilder = null;
                                 if (this.secondary_ != null) {
                                     subBuilder = this.secondary_.SA();
                                 }

@@ -2,13 +2,13 @@ package app.cache;
 
 import java.io.IOException;
 import java.io.InputStream;
-import protobuf.ByteString;
-import protobuf.CodedInputStream;
-import protobuf.CodedOutputStream;
-import protobuf.ExtensionRegistryLite;
-import protobuf.GeneratedMessageLite;
-import protobuf.InvalidProtocolBufferException;
-import protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 /**
  * Message with three fields: version (1), section (2) and payload (3). Instances from the parser
@@ -94,7 +94,7 @@ public final class Manifest extends GeneratedMessageLite<Manifest, Manifest.Buil
     }
 
     private void setSection(ManifestSection.Builder builder) {
-        this.section_ = (ManifestSection) builder.SO();
+        this.section_ = (ManifestSection) builder.build();
     }
 
     private void mergeSection(ManifestSection manifestSection) {
@@ -106,7 +106,7 @@ public final class Manifest extends GeneratedMessageLite<Manifest, Manifest.Buil
         } else {
             // Otherwise fields from the incoming section are merged over the current one through a
             // fresh builder, leaving both inputs untouched.
-            this.section_ = (ManifestSection) ManifestSection.newBuilder(this.section_).d(manifestSection).SN();
+            this.section_ = (ManifestSection) ManifestSection.newBuilder(this.section_).mergeFrom(manifestSection).buildPartial();
         }
     }
 
@@ -139,15 +139,15 @@ public final class Manifest extends GeneratedMessageLite<Manifest, Manifest.Buil
         // Zero is the proto3 default and is not written; a version of 0 and an absent version read
         // back the same.
         if (version != 0) {
-            output.D(1, version);
+            output.writeUInt32(1, version);
         }
         // Checks the raw field, not getSection(), so a cleared section is omitted while an
         // explicitly set empty one is still written.
         if (this.section_ != null) {
-            output.a(2, getSection());
+            output.writeMessage(2, getSection());
         }
         if (!this.payload_.isEmpty()) {
-            output.a(3, this.payload_);
+            output.writeBytes(3, this.payload_);
         }
     }
 
@@ -161,12 +161,12 @@ public final class Manifest extends GeneratedMessageLite<Manifest, Manifest.Buil
         }
         // Must skip exactly the same fields as writeTo, or the size will not match the bytes
         // written.
-        int size = this.version_ != 0 ? 0 + CodedOutputStream.J(1, this.version_) : 0;
+        int size = this.version_ != 0 ? 0 + CodedOutputStream.computeUInt32Size(1, this.version_) : 0;
         if (this.section_ != null) {
-            size += CodedOutputStream.c(2, getSection());
+            size += CodedOutputStream.computeMessageSize(2, getSection());
         }
         if (!this.payload_.isEmpty()) {
-            size += CodedOutputStream.c(3, this.payload_);
+            size += CodedOutputStream.computeBytesSize(3, this.payload_);
         }
         this.memoizedSerializedSize = size;
         return size;
@@ -177,7 +177,7 @@ public final class Manifest extends GeneratedMessageLite<Manifest, Manifest.Buil
     }
 
     public static Manifest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.a(defaultInstance, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(defaultInstance, data, extensionRegistry);
     }
 
     public static Manifest parseFrom(byte[] data) throws InvalidProtocolBufferException {
@@ -185,39 +185,39 @@ public final class Manifest extends GeneratedMessageLite<Manifest, Manifest.Buil
     }
 
     public static Manifest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.b(defaultInstance, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(defaultInstance, data, extensionRegistry);
     }
 
     public static Manifest parseFrom(InputStream inputStream) throws IOException {
-        return GeneratedMessageLite.a(defaultInstance, inputStream);
+        return GeneratedMessageLite.parseFrom(defaultInstance, inputStream);
     }
 
     public static Manifest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return GeneratedMessageLite.a(defaultInstance, inputStream, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(defaultInstance, inputStream, extensionRegistry);
     }
 
     public static Manifest parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return b(defaultInstance, inputStream);
+        return parseDelimitedFrom(defaultInstance, inputStream);
     }
 
     public static Manifest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return b(defaultInstance, inputStream, extensionRegistry);
+        return parseDelimitedFrom(defaultInstance, inputStream, extensionRegistry);
     }
 
     public static Manifest parseFrom(CodedInputStream input) throws IOException {
-        return GeneratedMessageLite.b(defaultInstance, input);
+        return GeneratedMessageLite.parseFrom(defaultInstance, input);
     }
 
     public static Manifest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return GeneratedMessageLite.b(defaultInstance, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(defaultInstance, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
-        return defaultInstance.SA();
+        return defaultInstance.toBuilder();
     }
 
     public static Builder newBuilder(Manifest manifest) {
-        return defaultInstance.SA().d(manifest);
+        return defaultInstance.toBuilder().mergeFrom(manifest);
     }
 
     @Override
@@ -246,20 +246,20 @@ public final class Manifest extends GeneratedMessageLite<Manifest, Manifest.Buil
                 while (!done) {
                     try {
                         // Tags: 8 = version, 18 = section, 26 = payload.
-                        int tag = input.Rq();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 8) {
-                            this.version_ = input.RC();
+                            this.version_ = input.readUInt32();
                         } else if (tag == 18) {
                             // A repeated section tag merges into the earlier value, as protobuf
                             // requires, rather than replacing it, so the builder snapshot is taken
                             // before reading.
-                            ManifestSection.Builder builder = this.section_ != null ? this.section_.SA() : null;
+                            ManifestSection.Builder builder = this.section_ != null ? this.section_.toBuilder() : null;
                             this.section_ = input.readMessage(ManifestSection.parser(), extensionRegistry);
                             if (builder != null) {
-                                builder.d(this.section_);
-                                this.section_ = (ManifestSection) builder.SN();
+                                builder.mergeFrom(this.section_);
+                                this.section_ = (ManifestSection) builder.buildPartial();
                             }
                         } else if (tag == 26) {
                             this.payload_ = input.readBytes();
@@ -313,69 +313,69 @@ public final class Manifest extends GeneratedMessageLite<Manifest, Manifest.Buil
 
         @Override
         public int getVersion() {
-            return ((Manifest) this.bFN).getVersion();
+            return ((Manifest) this.instance).getVersion();
         }
 
         public Builder setVersion(int version) {
             copyOnWrite();
-            ((Manifest) this.bFN).setVersion(version);
+            ((Manifest) this.instance).setVersion(version);
             return this;
         }
 
         public Builder clearVersion() {
             copyOnWrite();
-            ((Manifest) this.bFN).clearVersion();
+            ((Manifest) this.instance).clearVersion();
             return this;
         }
 
         @Override
         public boolean hasSection() {
-            return ((Manifest) this.bFN).hasSection();
+            return ((Manifest) this.instance).hasSection();
         }
 
         @Override
         public ManifestSection getSection() {
-            return ((Manifest) this.bFN).getSection();
+            return ((Manifest) this.instance).getSection();
         }
 
         public Builder setSection(ManifestSection manifestSection) {
             copyOnWrite();
-            ((Manifest) this.bFN).setSection(manifestSection);
+            ((Manifest) this.instance).setSection(manifestSection);
             return this;
         }
 
         public Builder setSection(ManifestSection.Builder builder) {
             copyOnWrite();
-            ((Manifest) this.bFN).setSection(builder);
+            ((Manifest) this.instance).setSection(builder);
             return this;
         }
 
         public Builder mergeSection(ManifestSection manifestSection) {
             copyOnWrite();
-            ((Manifest) this.bFN).mergeSection(manifestSection);
+            ((Manifest) this.instance).mergeSection(manifestSection);
             return this;
         }
 
         public Builder clearSection() {
             copyOnWrite();
-            ((Manifest) this.bFN).clearSection();
+            ((Manifest) this.instance).clearSection();
             return this;
         }
 
         @Override
         public ByteString getPayload() {
-            return ((Manifest) this.bFN).getPayload();
+            return ((Manifest) this.instance).getPayload();
         }
 
         public Builder setPayload(ByteString value) {
             copyOnWrite();
-            ((Manifest) this.bFN).setPayload(value);
+            ((Manifest) this.instance).setPayload(value);
             return this;
         }
 
         public Builder clearPayload() {
             copyOnWrite();
-            ((Manifest) this.bFN).clearPayload();
+            ((Manifest) this.instance).clearPayload();
             return this;
         }
     }

@@ -13,7 +13,7 @@ public interface ManifestOrBuilder2 extends
   /**
    * @return The header.
    */
-  Header getHeader();
+  CacheHeader getHeader();
 
   /**
    * @return Whether the index field is set.

@@ -2,13 +2,13 @@ package app.cache;
 
 import java.io.IOException;
 import java.io.InputStream;
-import protobuf.ByteString;
-import protobuf.CodedInputStream;
-import protobuf.CodedOutputStream;
-import protobuf.ExtensionRegistryLite;
-import protobuf.GeneratedMessageLite;
-import protobuf.InvalidProtocolBufferException;
-import protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 /**
  * Message with four fields: version (1), header (2), body (3) and footer (4). Field numbers are
@@ -88,7 +88,7 @@ public final class ManifestSection extends GeneratedMessageLite<ManifestSection,
     }
 
     private void setHeader(Page.Builder builder) {
-        this.header_ = (Page) builder.SO();
+        this.header_ = (Page) builder.build();
     }
 
     private void mergeHeader(Page page) {
@@ -100,7 +100,7 @@ public final class ManifestSection extends GeneratedMessageLite<ManifestSection,
         } else {
             // Field-by-field merge of the incoming header over the current one, producing a new
             // Page without altering either input.
-            this.header_ = (Page) Page.newBuilder(this.header_).d(page).SN();
+            this.header_ = (Page) Page.newBuilder(this.header_).mergeFrom(page).buildPartial();
         }
     }
 
@@ -149,18 +149,18 @@ public final class ManifestSection extends GeneratedMessageLite<ManifestSection,
         int version = this.version_;
         // Zero is not written; after a round trip 0 and an absent version cannot be told apart.
         if (version != 0) {
-            output.D(1, version);
+            output.writeUInt32(1, version);
         }
         // A header set to the empty Page is still written as a zero-length field, keeping
         // hasHeader() true after parsing.
         if (this.header_ != null) {
-            output.a(2, getHeader());
+            output.writeMessage(2, getHeader());
         }
         if (!this.body_.isEmpty()) {
-            output.a(3, this.body_);
+            output.writeBytes(3, this.body_);
         }
         if (!this.footer_.isEmpty()) {
-            output.a(4, this.footer_);
+            output.writeBytes(4, this.footer_);
         }
     }
 
@@ -173,15 +173,15 @@ public final class ManifestSection extends GeneratedMessageLite<ManifestSection,
         }
         // Must include exactly the fields writeTo emits, or length prefixes from enclosing
         // messages will be wrong.
-        int size = this.version_ != 0 ? 0 + CodedOutputStream.J(1, this.version_) : 0;
+        int size = this.version_ != 0 ? 0 + CodedOutputStream.computeUInt32Size(1, this.version_) : 0;
         if (this.header_ != null) {
-            size += CodedOutputStream.c(2, getHeader());
+            size += CodedOutputStream.computeMessageSize(2, getHeader());
         }
         if (!this.body_.isEmpty()) {
-            size += CodedOutputStream.c(3, this.body_);
+            size += CodedOutputStream.computeBytesSize(3, this.body_);
         }
         if (!this.footer_.isEmpty()) {
-            size += CodedOutputStream.c(4, this.footer_);
+            size += CodedOutputStream.computeBytesSize(4, this.footer_);
         }
         this.memoizedSerializedSize = size;
         return size;
@@ -192,7 +192,7 @@ public final class ManifestSection extends GeneratedMessageLite<ManifestSection,
     }
 
     public static ManifestSection parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.a(defaultInstance, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(defaultInstance, data, extensionRegistry);
     }
 
     public static ManifestSection parseFrom(byte[] data) throws InvalidProtocolBufferException {
@@ -200,39 +200,39 @@ public final class ManifestSection extends GeneratedMessageLite<ManifestSection,
     }
 
     public static ManifestSection parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.b(defaultInstance, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(defaultInstance, data, extensionRegistry);
     }
 
     public static ManifestSection parseFrom(InputStream inputStream) throws IOException {
-        return GeneratedMessageLite.a(defaultInstance, inputStream);
+        return GeneratedMessageLite.parseFrom(defaultInstance, inputStream);
     }
 
     public static ManifestSection parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return GeneratedMessageLite.a(defaultInstance, inputStream, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(defaultInstance, inputStream, extensionRegistry);
     }
 
     public static ManifestSection parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return b(defaultInstance, inputStream);
+        return parseDelimitedFrom(defaultInstance, inputStream);
     }
 
     public static ManifestSection parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return b(defaultInstance, inputStream, extensionRegistry);
+        return parseDelimitedFrom(defaultInstance, inputStream, extensionRegistry);
     }
 
     public static ManifestSection parseFrom(CodedInputStream input) throws IOException {
-        return GeneratedMessageLite.b(defaultInstance, input);
+        return GeneratedMessageLite.parseFrom(defaultInstance, input);
     }
 
     public static ManifestSection parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return GeneratedMessageLite.b(defaultInstance, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(defaultInstance, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
-        return defaultInstance.SA();
+        return defaultInstance.toBuilder();
     }
 
     public static Builder newBuilder(ManifestSection manifestSection) {
-        return defaultInstance.SA().d(manifestSection);
+        return defaultInstance.toBuilder().mergeFrom(manifestSection);
     }
 
     @Override
@@ -262,24 +262,24 @@ public final class ManifestSection extends GeneratedMessageLite<ManifestSection,
                 while (!done) {
                     try {
                         // Tags: 8 = version, 18 = header, 26 = body, 34 = footer.
-                        int tag = input.Rq();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 8) {
-                            this.version_ = input.RC();
+                            this.version_ = input.readUInt32();
                         } else if (tag == 18) {
                             // If the header occurs more than once on the wire, later occurrences
                             // merge into the earlier one instead of replacing it, so the earlier
                             // value is captured first.
                             if (this.header_ != null) {
-                                headerBuilder = this.header_.SA();
+                                headerBuilder = this.header_.toBuilder();
                             } else {
                                 headerBuilder = null;
                             }
                             this.header_ = input.readMessage(Page.parser(), extensionRegistry);
                             if (headerBuilder != null) {
-                                headerBuilder.d(this.header_);
-                                this.header_ = (Page) headerBuilder.SN();
+                                headerBuilder.mergeFrom(this.header_);
+                                this.header_ = (Page) headerBuilder.buildPartial();
                             }
                         } else if (tag == 26) {
                             this.body_ = input.readBytes();
@@ -335,86 +335,86 @@ public final class ManifestSection extends GeneratedMessageLite<ManifestSection,
 
         @Override
         public int getVersion() {
-            return ((ManifestSection) this.bFN).getVersion();
+            return ((ManifestSection) this.instance).getVersion();
         }
 
         public Builder setVersion(int version) {
             copyOnWrite();
-            ((ManifestSection) this.bFN).setVersion(version);
+            ((ManifestSection) this.instance).setVersion(version);
             return this;
         }
 
         public Builder clearVersion() {
             copyOnWrite();
-            ((ManifestSection) this.bFN).clearVersion();
+            ((ManifestSection) this.instance).clearVersion();
             return this;
         }
 
         @Override
         public boolean hasHeader() {
-            return ((ManifestSection) this.bFN).hasHeader();
+            return ((ManifestSection) this.instance).hasHeader();
         }
 
         @Override
         public Page getHeader() {
-            return ((ManifestSection) this.bFN).getHeader();
+            return ((ManifestSection) this.instance).getHeader();
         }
 
         public Builder setHeader(Page page) {
             copyOnWrite();
-            ((ManifestSection) this.bFN).setHeader(page);
+            ((ManifestSection) this.instance).setHeader(page);
             return this;
         }
 
         public Builder setHeader(Page.Builder builder) {
             copyOnWrite();
-            ((ManifestSection) this.bFN).setHeader(builder);
+            ((ManifestSection) this.instance).setHeader(builder);
             return this;
         }
 
         public Builder mergeHeader(Page page) {
             copyOnWrite();
-            ((ManifestSection) this.bFN).mergeHeader(page);
+            ((ManifestSection) this.instance).mergeHeader(page);
             return this;
         }
 
         public Builder clearHeader() {
             copyOnWrite();
-            ((ManifestSection) this.bFN).clearHeader();
+            ((ManifestSection) this.instance).clearHeader();
             return this;
         }
 
         @Override
         public ByteString getBody() {
-            return ((ManifestSection) this.bFN).getBody();
+            return ((ManifestSection) this.instance).getBody();
         }
 
         public Builder setBody(ByteString value) {
             copyOnWrite();
-            ((ManifestSection) this.bFN).setBody(value);
+            ((ManifestSection) this.instance).setBody(value);
             return this;
         }
 
         public Builder clearBody() {
             copyOnWrite();
-            ((ManifestSection) this.bFN).clearBody();
+            ((ManifestSection) this.instance).clearBody();
             return this;
         }
 
         @Override
         public ByteString getFooter() {
-            return ((ManifestSection) this.bFN).getFooter();
+            return ((ManifestSection) this.instance).getFooter();
         }
 
         public Builder setFooter(ByteString value) {
             copyOnWrite();
-            ((ManifestSection) this.bFN).setFooter(value);
+            ((ManifestSection) this.instance).setFooter(value);
             return this;
         }
 
         public Builder clearFooter() {
             copyOnWrite();
-            ((ManifestSection) this.bFN).clearFooter();
+            ((ManifestSection) this.instance).clearFooter();
             return this;
         }
     }

@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 @SuppressWarnings("cast")
 public final class Page extends
-    protobuf.GeneratedMessageLite<
+    com.google.protobuf.GeneratedMessageLite<
         Page, Page.Builder> implements
     PageOrBuilder {
   /**
@@ -160,7 +160,7 @@ public final class Page extends
   }
 
   @Override
-  public void writeTo(protobuf.CodedOutputStream output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws IOException {
     if (content_ != null) {
       output.writeMessage(1, getContent());
@@ -182,17 +182,17 @@ public final class Page extends
 
     size = 0;
     if (content_ != null) {
-      size += protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(1, getContent());
     }
     if (thumbnail_ != null) {
-      size += protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(2, getThumbnail());
     }
     // Must skip the same default value as writeTo, or the computed size would not match the bytes
     // written.
     if (format_ != PageFormat.UNKNOWN_FORMAT.getNumber()) {
-      size += protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeEnumSize(3, format_);
     }
     memoizedSerializedSize = size;
@@ -200,36 +200,36 @@ public final class Page extends
   }
 
   public static Page parseFrom(
-      protobuf.ByteString data)
-      throws protobuf.InvalidProtocolBufferException {
-    return protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+      com.google.protobuf.ByteString data)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static Page parseFrom(
-      protobuf.ByteString data,
-      protobuf.ExtensionRegistryLite extensionRegistry)
-      throws protobuf.InvalidProtocolBufferException {
-    return protobuf.GeneratedMessageLite.parseFrom(
+      com.google.protobuf.ByteString data,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static Page parseFrom(byte[] data)
-      throws protobuf.InvalidProtocolBufferException {
-    return protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static Page parseFrom(
       byte[] data,
-      protobuf.ExtensionRegistryLite extensionRegistry)
-      throws protobuf.InvalidProtocolBufferException {
-    return protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static Page parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static Page parseFrom(
       java.io.InputStream input,
-      protobuf.ExtensionRegistryLite extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return protobuf.GeneratedMessageLite.parseFrom(
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static Page parseDelimitedFrom(java.io.InputStream input)
@@ -239,20 +239,20 @@ public final class Page extends
   }
   public static Page parseDelimitedFrom(
       java.io.InputStream input,
-      protobuf.ExtensionRegistryLite extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     return parseDelimitedFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static Page parseFrom(protobuf.CodedInputStream input)
+  public static Page parseFrom(com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
-    return protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static Page parseFrom(
-      protobuf.CodedInputStream input,
-      protobuf.ExtensionRegistryLite extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return protobuf.GeneratedMessageLite.parseFrom(
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
@@ -269,7 +269,7 @@ public final class Page extends
    * Page document.
    */
   public static final class Builder extends
-      protobuf.GeneratedMessageLite.Builder<
+      com.google.protobuf.GeneratedMessageLite.Builder<
         Page, Builder> implements
       PageOrBuilder {
     private Builder() {
@@ -401,7 +401,7 @@ public final class Page extends
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
   protected final Object dynamicMethod(
-      protobuf.GeneratedMessageLite.MethodToInvoke method,
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -418,7 +418,7 @@ public final class Page extends
         return new Builder();
       }
       case VISIT: {
-        protobuf.GeneratedMessageLite.Visitor visitor = (protobuf.GeneratedMessageLite.Visitor) arg0;
+        com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
         Page other = (Page) arg1;
         content_ = visitor.visitMessage(
             content_, other.content_);
@@ -429,15 +429,15 @@ public final class Page extends
         format_ = visitor.visitInt(
             format_ != 0, format_,
             other.format_ != 0, other.format_);
-        protobuf.GeneratedMessageLite.MergeFromVisitor mergeVisitor 
-          = protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE;
+        com.google.protobuf.GeneratedMessageLite.MergeFromVisitor mergeVisitor 
+          = com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE;
         return this;
       }
       case MERGE_FROM_STREAM: {
-        protobuf.CodedInputStream input =
-            (protobuf.CodedInputStream) arg0;
-        protobuf.ExtensionRegistryLite extensionRegistry =
-            (protobuf.ExtensionRegistryLite) arg1;
+        com.google.protobuf.CodedInputStream input =
+            (com.google.protobuf.CodedInputStream) arg0;
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+            (com.google.protobuf.ExtensionRegistryLite) arg1;
         boolean done = false;
         while (!done) {
           try {
@@ -493,13 +493,13 @@ public final class Page extends
                 break;
               }
             }
-          } catch (protobuf.InvalidProtocolBufferException e) {
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             // Parse errors are rethrown unchecked with the partly parsed Page attached.
             throw new RuntimeException(e.setUnfinishedMessage(
                 this));
           } catch (java.io.IOException e) {
             throw new RuntimeException(
-                new protobuf.InvalidProtocolBufferException(
+                new com.google.protobuf.InvalidProtocolBufferException(
                 e.getMessage()).setUnfinishedMessage(this));
           } finally {
           }
@@ -511,13 +511,13 @@ public final class Page extends
       }
       case GET_PARSER: {
         // Double-checked locking on the volatile field makes a single parser.
-        protobuf.Parser<Page> parser = PARSER;
+        com.google.protobuf.Parser<Page> parser = PARSER;
         if (parser == null) {
           synchronized (Page.class) {
             parser = PARSER;
             if (parser == null) {
               parser = 
-                  new protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<Page>(
+                  new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<Page>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -542,9 +542,9 @@ public final class Page extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile protobuf.Parser<Page> PARSER;
+  private static volatile com.google.protobuf.Parser<Page> PARSER;
 
-  public static protobuf.Parser<Page> parser() {
+  public static com.google.protobuf.Parser<Page> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -4,7 +4,7 @@ package app.cache;
  * Read-only view shared by Page and its Builder.
  */
 public interface PageOrBuilder extends
-    protobuf.MessageLiteOrBuilder {
+    com.google.protobuf.MessageLiteOrBuilder {
 
   /**
    * @return Whether the content field is set.

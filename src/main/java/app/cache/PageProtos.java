@@ -9,6 +9,6 @@ public final class PageProtos {
    * Deliberately empty: these messages declare no extensions, so nothing is registered.
    */
   public static void registerAllExtensions(
-      protobuf.ExtensionRegistryLite registry) {
+      com.google.protobuf.ExtensionRegistryLite registry) {
   }
 }

@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 @SuppressWarnings("cast")
 public final class PageRef extends
-    protobuf.GeneratedMessageLite<
+    com.google.protobuf.GeneratedMessageLite<
         PageRef, PageRef.Builder> implements
     PageRefOrBuilder {
   /**
@@ -68,7 +68,7 @@ public final class PageRef extends
   }
 
   @Override
-  public void writeTo(protobuf.CodedOutputStream output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws IOException {
     // Only a set page is written, so an empty PageRef serializes to zero bytes.
     if (page_ != null) {
@@ -86,7 +86,7 @@ public final class PageRef extends
     if (page_ != null) {
       // Field 1 as a nested message costs tag, length varint and body, e.g. 1 + 1 + 20 = 22 bytes
       // for a 20-byte Page.
-      size += protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(1, getPage());
     }
     memoizedSerializedSize = size;
@@ -94,36 +94,36 @@ public final class PageRef extends
   }
 
   public static PageRef parseFrom(
-      protobuf.ByteString data)
-      throws protobuf.InvalidProtocolBufferException {
-    return protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+      com.google.protobuf.ByteString data)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static PageRef parseFrom(
-      protobuf.ByteString data,
-      protobuf.ExtensionRegistryLite extensionRegistry)
-      throws protobuf.InvalidProtocolBufferException {
-    return protobuf.GeneratedMessageLite.parseFrom(
+      com.google.protobuf.ByteString data,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static PageRef parseFrom(byte[] data)
-      throws protobuf.InvalidProtocolBufferException {
-    return protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static PageRef parseFrom(
       byte[] data,
-      protobuf.ExtensionRegistryLite extensionRegistry)
-      throws protobuf.InvalidProtocolBufferException {
-    return protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static PageRef parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static PageRef parseFrom(
       java.io.InputStream input,
-      protobuf.ExtensionRegistryLite extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return protobuf.GeneratedMessageLite.parseFrom(
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static PageRef parseDelimitedFrom(java.io.InputStream input)
@@ -133,20 +133,20 @@ public final class PageRef extends
   }
   public static PageRef parseDelimitedFrom(
       java.io.InputStream input,
-      protobuf.ExtensionRegistryLite extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     return parseDelimitedFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static PageRef parseFrom(protobuf.CodedInputStream input)
+  public static PageRef parseFrom(com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
-    return protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static PageRef parseFrom(
-      protobuf.CodedInputStream input,
-      protobuf.ExtensionRegistryLite extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return protobuf.GeneratedMessageLite.parseFrom(
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
@@ -164,7 +164,7 @@ public final class PageRef extends
    * Reference to a page.
    */
   public static final class Builder extends
-      protobuf.GeneratedMessageLite.Builder<
+      com.google.protobuf.GeneratedMessageLite.Builder<
         PageRef, Builder> implements
       PageRefOrBuilder {
     private Builder() {
@@ -214,7 +214,7 @@ public final class PageRef extends
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
   protected final Object dynamicMethod(
-      protobuf.GeneratedMessageLite.MethodToInvoke method,
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -231,20 +231,20 @@ public final class PageRef extends
         return new Builder();
       }
       case VISIT: {
-        protobuf.GeneratedMessageLite.Visitor visitor = (protobuf.GeneratedMessageLite.Visitor) arg0;
+        com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
         PageRef other = (PageRef) arg1;
         // An unset page on the other side leaves this page as it was.
         page_ = visitor.visitMessage(
             page_, other.page_);
-        protobuf.GeneratedMessageLite.MergeFromVisitor mergeVisitor 
-          = protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE;
+        com.google.protobuf.GeneratedMessageLite.MergeFromVisitor mergeVisitor 
+          = com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE;
         return this;
       }
       case MERGE_FROM_STREAM: {
-        protobuf.CodedInputStream input =
-            (protobuf.CodedInputStream) arg0;
-        protobuf.ExtensionRegistryLite extensionRegistry =
-            (protobuf.ExtensionRegistryLite) arg1;
+        com.google.protobuf.CodedInputStream input =
+            (com.google.protobuf.CodedInputStream) arg0;
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+            (com.google.protobuf.ExtensionRegistryLite) arg1;
         boolean done = false;
         while (!done) {
           try {
@@ -277,13 +277,13 @@ public final class PageRef extends
                 break;
               }
             }
-          } catch (protobuf.InvalidProtocolBufferException e) {
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             // Checked parse errors are wrapped unchecked with the partly parsed message attached.
             throw new RuntimeException(e.setUnfinishedMessage(
                 this));
           } catch (java.io.IOException e) {
             throw new RuntimeException(
-                new protobuf.InvalidProtocolBufferException(
+                new com.google.protobuf.InvalidProtocolBufferException(
                 e.getMessage()).setUnfinishedMessage(this));
           } finally {
           }
@@ -295,13 +295,13 @@ public final class PageRef extends
       }
       case GET_PARSER: {
         // Double-checked locking on the volatile field creates exactly one parser.
-        protobuf.Parser<PageRef> parser = PARSER;
+        com.google.protobuf.Parser<PageRef> parser = PARSER;
         if (parser == null) {
           synchronized (PageRef.class) {
             parser = PARSER;
             if (parser == null) {
               parser = 
-                  new protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<PageRef>(
+                  new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<PageRef>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -326,9 +326,9 @@ public final class PageRef extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile protobuf.Parser<PageRef> PARSER;
+  private static volatile com.google.protobuf.Parser<PageRef> PARSER;
 
-  public static protobuf.Parser<PageRef> parser() {
+  public static com.google.protobuf.Parser<PageRef> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

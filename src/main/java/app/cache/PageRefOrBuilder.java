@@ -4,7 +4,7 @@ package app.cache;
  * Read-only view shared by PageRef and its Builder.
  */
 public interface PageRefOrBuilder extends
-    protobuf.MessageLiteOrBuilder {
+    com.google.protobuf.MessageLiteOrBuilder {
 
   /**
    * @return Whether the page field is set.

@@ -3,7 +3,7 @@ package app.cache;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class Settings extends ew.GeneratedMessageLite<Settings, Settings.Builder> implements SettingsOrBuilder {
+public final class Settings extends ew.q_2<Settings, Settings.Builder> implements SettingsOrBuilder {
     private static final Settings DEFAULT_INSTANCE;
     public static final int LABEL_FIELD_NUMBER = 1;
     private String label_ = "";
@@ -15,7 +15,7 @@ public final class Settings extends ew.GeneratedMessageLite<Settings, Settings.B
     private boolean enabled_;
     public static final int TAG_FIELD_NUMBER = 5;
     private String tag_ = "";
-    private static volatile ew.Parser<Settings> PARSER;
+    private static volatile ew.ag_2<Settings> PARSER;
 
     private Settings() {
     }
@@ -37,9 +37,9 @@ public final class Settings extends ew.GeneratedMessageLite<Settings, Settings.B
     }
 
     @Override
-    public ew.ByteString getLabelBytes() {
+    public ew.g_2 getLabelBytes() {
         // The encoding is done on every call, so the result is not cached.
-        return ew.ByteString.copyFromUtf8(this.label_);
+        return ew.g_2.im(this.label_);
     }
 
     private void clearLabel() {
@@ -48,14 +48,14 @@ public final class Settings extends ew.GeneratedMessageLite<Settings, Settings.B
         this.label_ = getDefaultInstance().getLabel();
     }
 
-    private void setLabelBytes(ew.ByteString value) {
+    private void setLabelBytes(ew.g_2 value) {
         if (value == null) {
             throw new NullPointerException();
         } else {
             // Rejects bytes that are not valid UTF-8 before storing them. This keeps getLabel and
             // getLabelBytes consistent with each other.
-            checkByteStringIsUtf8(value);
-            this.label_ = value.toStringUtf8();
+            aX(value);
+            this.label_ = value.Rd();
         }
     }
 
@@ -73,20 +73,20 @@ public final class Settings extends ew.GeneratedMessageLite<Settings, Settings.B
     }
 
     @Override
-    public ew.ByteString getDescriptionBytes() {
-        return ew.ByteString.copyFromUtf8(this.description_);
+    public ew.g_2 getDescriptionBytes() {
+        return ew.g_2.im(this.description_);
     }
 
     private void clearDescription() {
         this.description_ = getDefaultInstance().getDescription();
     }
 
-    private void setDescriptionBytes(ew.ByteString value) {
+    private void setDescriptionBytes(ew.g_2 value) {
         if (value == null) {
             throw new NullPointerException();
         } else {
-            checkByteStringIsUtf8(value);
-            this.description_ = value.toStringUtf8();
+            aX(value);
+            this.description_ = value.Rd();
         }
     }
 
@@ -130,33 +130,33 @@ public final class Settings extends ew.GeneratedMessageLite<Settings, Settings.B
     }
 
     @Override
-    public ew.ByteString getTagBytes() {
-        return ew.ByteString.copyFromUtf8(this.tag_);
+    public ew.g_2 getTagBytes() {
+        return ew.g_2.im(this.tag_);
     }
 
     private void clearTag() {
         this.tag_ = getDefaultInstance().getTag();
     }
 
-    private void setTagBytes(ew.ByteString value) {
+    private void setTagBytes(ew.g_2 value) {
         if (value == null) {
             throw new NullPointerException();
         } else {
-            checkByteStringIsUtf8(value);
-            this.tag_ = value.toStringUtf8();
+            aX(value);
+            this.tag_ = value.Rd();
         }
     }
 
     @Override
-    public void writeTo(ew.CodedOutputStream output) throws IOException {
+    public void a(ew.i_2 output) throws IOException {
         // Fields holding their default value (empty string, 0 or false) are not written at all. A
         // reader cannot tell an unset field from one set to its default. The fields are written in
         // ascending field-number order.
         if (!this.label_.isEmpty()) {
-            output.writeString(1, this.getLabel());
+            output.h(1, this.getLabel());
         }
         if (!this.description_.isEmpty()) {
-            output.writeString(2, this.getDescription());
+            output.h(2, this.getDescription());
         }
         if (this.count_ != 0) {
             output.D(3, this.count_);
@@ -165,7 +165,7 @@ public final class Settings extends ew.GeneratedMessageLite<Settings, Settings.B
             output.writeBool(4, this.enabled_);
         }
         if (!this.tag_.isEmpty()) {
-            output.writeString(5, this.getTag());
+            output.h(5, this.getTag());
         }
     }
 
@@ -182,47 +182,47 @@ public final class Settings extends ew.GeneratedMessageLite<Settings, Settings.B
             // Each condition here has to match the one in writeTo exactly, or the computed size
             // and the written bytes would differ.
             if (!this.label_.isEmpty()) {
-                size = 0 + ew.CodedOutputStream.computeStringSize(1, this.getLabel());
+                size = 0 + ew.i_2.i(1, this.getLabel());
             }
             if (!this.description_.isEmpty()) {
-                size += ew.CodedOutputStream.computeStringSize(2, this.getDescription());
+                size += ew.i_2.i(2, this.getDescription());
             }
             if (this.count_ != 0) {
-                size += ew.CodedOutputStream.J(3, this.count_);
+                size += ew.i_2.J(3, this.count_);
             }
             if (this.enabled_) {
-                size += ew.CodedOutputStream.computeBoolSize(4, this.enabled_);
+                size += ew.i_2.computeBoolSize(4, this.enabled_);
             }
             if (!this.tag_.isEmpty()) {
-                size += ew.CodedOutputStream.computeStringSize(5, this.getTag());
+                size += ew.i_2.i(5, this.getTag());
             }
             this.memoizedSerializedSize = size;
             return size;
         }
     }
 
-    public static Settings parseFrom(ew.ByteString data) throws ew.InvalidProtocolBufferException {
-        return ew.GeneratedMessageLite.a(DEFAULT_INSTANCE, data);
+    public static Settings parseFrom(ew.g_2 data) throws ew.t_2 {
+        return ew.q_2.a(DEFAULT_INSTANCE, data);
     }
 
-    public static Settings parseFrom(ew.ByteString data, ew.ExtensionRegistryLite extensionRegistry) throws ew.InvalidProtocolBufferException {
-        return ew.GeneratedMessageLite.a(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static Settings parseFrom(ew.g_2 data, ew.n_2 extensionRegistry) throws ew.t_2 {
+        return ew.q_2.a(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Settings parseFrom(byte[] data) throws ew.InvalidProtocolBufferException {
-        return ew.GeneratedMessageLite.a(DEFAULT_INSTANCE, data);
+    public static Settings parseFrom(byte[] data) throws ew.t_2 {
+        return ew.q_2.a(DEFAULT_INSTANCE, data);
     }
 
-    public static Settings parseFrom(byte[] data, ew.ExtensionRegistryLite extensionRegistry) throws ew.InvalidProtocolBufferException {
-        return ew.GeneratedMessageLite.b(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static Settings parseFrom(byte[] data, ew.n_2 extensionRegistry) throws ew.t_2 {
+        return ew.q_2.b(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Settings parseFrom(InputStream input) throws IOException {
-        return ew.GeneratedMessageLite.a(DEFAULT_INSTANCE, input);
+        return ew.q_2.a(DEFAULT_INSTANCE, input);
     }
 
-    public static Settings parseFrom(InputStream input, ew.ExtensionRegistryLite extensionRegistry) throws IOException {
-        return ew.GeneratedMessageLite.a(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static Settings parseFrom(InputStream input, ew.n_2 extensionRegistry) throws IOException {
+        return ew.q_2.a(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     /**
@@ -233,16 +233,16 @@ public final class Settings extends ew.GeneratedMessageLite<Settings, Settings.B
         return b(DEFAULT_INSTANCE, input);
     }
 
-    public static Settings parseDelimitedFrom(InputStream input, ew.ExtensionRegistryLite extensionRegistry) throws IOException {
+    public static Settings parseDelimitedFrom(InputStream input, ew.n_2 extensionRegistry) throws IOException {
         return b(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static Settings parseFrom(ew.CodedInputStream input) throws IOException {
-        return ew.GeneratedMessageLite.b(DEFAULT_INSTANCE, input);
+    public static Settings parseFrom(ew.h_2 input) throws IOException {
+        return ew.q_2.b(DEFAULT_INSTANCE, input);
     }
 
-    public static Settings parseFrom(ew.CodedInputStream input, ew.ExtensionRegistryLite extensionRegistry) throws IOException {
-        return ew.GeneratedMessageLite.b(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static Settings parseFrom(ew.h_2 input, ew.n_2 extensionRegistry) throws IOException {
+        return ew.q_2.b(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -259,7 +259,7 @@ public final class Settings extends ew.GeneratedMessageLite<Settings, Settings.B
     }
 
     @Override
-    protected final Object dynamicMethod(ew.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object a(ew.q_2.k_2 method, Object arg0, Object arg1) {
         boolean done = false;
         switch(method) {
         case NEW_MUTABLE_INSTANCE:
@@ -271,26 +271,26 @@ public final class Settings extends ew.GeneratedMessageLite<Settings, Settings.B
         case NEW_BUILDER:
             return new Builder();
         case VISIT: {
-            ew.GeneratedMessageLite.Visitor visitor = (ew.GeneratedMessageLite.Visitor)arg0;
+            ew.q_2.m_2 visitor = (ew.q_2.m_2)arg0;
             Settings other = (Settings)arg1;
             // Each field is taken from the other message only when that field is non-empty or
             // non-zero there. Merging therefore never clears a field back to its default.
-            this.label_ = visitor.visitString(!this.label_.isEmpty(), this.label_, !other.label_.isEmpty(), other.label_);
-            this.description_ = visitor.visitString(!this.description_.isEmpty(), this.description_, !other.description_.isEmpty(), other.description_);
+            this.label_ = visitor.a(!this.label_.isEmpty(), this.label_, !other.label_.isEmpty(), other.label_);
+            this.description_ = visitor.a(!this.description_.isEmpty(), this.description_, !other.description_.isEmpty(), other.description_);
             // Here done is still false, so this reduces to other.count_ != 0.
-            this.count_ = visitor.visitInt(this.count_ != 0, this.count_, other.count_ != 0 ? true : done, other.count_);
+            this.count_ = visitor.a(this.count_ != 0, this.count_, other.count_ != 0 ? true : done, other.count_);
             boolean enabled = this.enabled_;
             boolean otherEnabled = other.enabled_;
             // Unlike the other fields, the presence flag here is the value itself, so a false in
             // the other message never overwrites a true.
-            this.enabled_ = visitor.visitBoolean(enabled, enabled, otherEnabled, otherEnabled);
-            this.tag_ = visitor.visitString(!this.tag_.isEmpty(), this.tag_, !other.tag_.isEmpty(), other.tag_);
-            ew.GeneratedMessageLite.MergeFromVisitor mergeVisitor = ew.GeneratedMessageLite.MergeFromVisitor.INSTANCE;
+            this.enabled_ = visitor.a(enabled, enabled, otherEnabled, otherEnabled);
+            this.tag_ = visitor.a(!this.tag_.isEmpty(), this.tag_, !other.tag_.isEmpty(), other.tag_);
+            ew.q_2.j_2 mergeVisitor = ew.q_2.j_2.bGe;
             return this;
         }
         case MERGE_FROM_STREAM: {
-            ew.CodedInputStream input = (ew.CodedInputStream)arg0;
-            ew.ExtensionRegistryLite extensionRegistry = (ew.ExtensionRegistryLite)arg1;
+            ew.h_2 input = (ew.h_2)arg0;
+            ew.n_2 extensionRegistry = (ew.n_2)arg1;
             // Fields may arrive in any order and repeat, and a later value for the same field
             // overwrites the earlier one. The loop ends on tag 0, meaning end of input, or when
             // skipping an unknown field reports that the input ends.
@@ -326,13 +326,13 @@ public final class Settings extends ew.GeneratedMessageLite<Settings, Settings.B
                             done = true;
                         }
                     }
-                } catch (ew.InvalidProtocolBufferException e) {
+                } catch (ew.t_2 e) {
                     // Parse failures are wrapped in an unchecked exception with the partly filled
                     // message attached. This lets the caller recover whatever fields were read
                     // before the error.
-                    throw new RuntimeException(e.setUnfinishedMessage(this));
+                    throw new RuntimeException(e.u(this));
                 } catch (IOException e) {
-                    throw new RuntimeException(new ew.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
+                    throw new RuntimeException(new ew.t_2(e.getMessage()).u(this));
                 }
             }
             break;
@@ -345,7 +345,7 @@ public final class Settings extends ew.GeneratedMessageLite<Settings, Settings.B
             if (PARSER == null) {
                 synchronized(Settings.class) {
                     if (PARSER == null) {
-                        PARSER = new ew.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                        PARSER = new ew.q_2.b_2<>(DEFAULT_INSTANCE);
                     }
                 }
             }
@@ -360,8 +360,8 @@ public final class Settings extends ew.GeneratedMessageLite<Settings, Settings.B
         return DEFAULT_INSTANCE;
     }
 
-    public static ew.Parser<Settings> parser() {
-        return DEFAULT_INSTANCE.getParserForType();
+    public static ew.ag_2<Settings> parser() {
+        return DEFAULT_INSTANCE.Sx();
     }
 
     static {
@@ -374,7 +374,7 @@ public final class Settings extends ew.GeneratedMessageLite<Settings, Settings.B
      * Mutable builder wrapping one Settings instance. SK is called before every change; the
      * builder's setters and clears all do this first.
      */
-    public static final class Builder extends ew.GeneratedMessageLite.Builder<Settings, Builder> implements SettingsOrBuilder {
+    public static final class Builder extends ew.q_2.a_2<Settings, Builder> implements SettingsOrBuilder {
         private Builder() {
             super(Settings.DEFAULT_INSTANCE);
         }
@@ -386,7 +386,7 @@ public final class Settings extends ew.GeneratedMessageLite<Settings, Settings.B
         }
 
         @Override
-        public ew.ByteString getLabelBytes() {
+        public ew.g_2 getLabelBytes() {
             return ((Settings)this.bFN).getLabelBytes();
         }
 
@@ -403,7 +403,7 @@ public final class Settings extends ew.GeneratedMessageLite<Settings, Settings.B
             return this;
         }
 
-        public Builder setLabelBytes(ew.ByteString value) {
+        public Builder setLabelBytes(ew.g_2 value) {
             this.SK();
             ((Settings)this.bFN).setLabelBytes(value);
             return this;
@@ -415,7 +415,7 @@ public final class Settings extends ew.GeneratedMessageLite<Settings, Settings.B
         }
 
         @Override
-        public ew.ByteString getDescriptionBytes() {
+        public ew.g_2 getDescriptionBytes() {
             return ((Settings)this.bFN).getDescriptionBytes();
         }
 
@@ -431,7 +431,7 @@ public final class Settings extends ew.GeneratedMessageLite<Settings, Settings.B
             return this;
         }
 
-        public Builder setDescriptionBytes(ew.ByteString value) {
+        public Builder setDescriptionBytes(ew.g_2 value) {
             this.SK();
             ((Settings)this.bFN).setDescriptionBytes(value);
             return this;
@@ -477,7 +477,7 @@ public final class Settings extends ew.GeneratedMessageLite<Settings, Settings.B
         }
 
         @Override
-        public ew.ByteString getTagBytes() {
+        public ew.g_2 getTagBytes() {
             return ((Settings)this.bFN).getTagBytes();
         }
 
@@ -493,7 +493,7 @@ public final class Settings extends ew.GeneratedMessageLite<Settings, Settings.B
             return this;
         }
 
-        public Builder setTagBytes(ew.ByteString value) {
+        public Builder setTagBytes(ew.g_2 value) {
             this.SK();
             ((Settings)this.bFN).setTagBytes(value);
             return this;

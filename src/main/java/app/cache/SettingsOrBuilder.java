@@ -4,14 +4,14 @@ package app.cache;
  * Shared read view of Settings and its Builder; string fields can be read as text or as UTF-8
  * bytes.
  */
-public interface SettingsOrBuilder extends ew.MessageLiteOrBuilder {
+public interface SettingsOrBuilder extends ew.ac_2 {
     String getLabel();
 
-    ew.ByteString getLabelBytes();
+    ew.g_2 getLabelBytes();
 
     String getDescription();
 
-    ew.ByteString getDescriptionBytes();
+    ew.g_2 getDescriptionBytes();
 
     int getCount();
 
@@ -19,5 +19,5 @@ public interface SettingsOrBuilder extends ew.MessageLiteOrBuilder {
 
     String getTag();
 
-    ew.ByteString getTagBytes();
+    ew.g_2 getTagBytes();
 }

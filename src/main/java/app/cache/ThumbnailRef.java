@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 @SuppressWarnings("cast")
 public final class ThumbnailRef extends
-    protobuf.GeneratedMessageLite<
+    com.google.protobuf.GeneratedMessageLite<
         ThumbnailRef, ThumbnailRef.Builder> implements
     ThumbnailRefOrBuilder {
   /**
@@ -73,7 +73,7 @@ public final class ThumbnailRef extends
   }
 
   @Override
-  public void writeTo(protobuf.CodedOutputStream output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws IOException {
     // Only a set field is written, so a message with no thumbnail serializes to zero bytes.
     if (thumbnail_ != null) {
@@ -92,7 +92,7 @@ public final class ThumbnailRef extends
     if (thumbnail_ != null) {
       // Field 2 as a length-delimited message costs one tag byte, the length varint and the nested
       // size, e.g. 1 + 1 + 10 = 12 bytes for a 10-byte Image.
-      size += protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(2, getThumbnail());
     }
     memoizedSerializedSize = size;
@@ -100,36 +100,36 @@ public final class ThumbnailRef extends
   }
 
   public static ThumbnailRef parseFrom(
-      protobuf.ByteString data)
-      throws protobuf.InvalidProtocolBufferException {
-    return protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+      com.google.protobuf.ByteString data)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static ThumbnailRef parseFrom(
-      protobuf.ByteString data,
-      protobuf.ExtensionRegistryLite extensionRegistry)
-      throws protobuf.InvalidProtocolBufferException {
-    return protobuf.GeneratedMessageLite.parseFrom(
+      com.google.protobuf.ByteString data,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static ThumbnailRef parseFrom(byte[] data)
-      throws protobuf.InvalidProtocolBufferException {
-    return protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static ThumbnailRef parseFrom(
       byte[] data,
-      protobuf.ExtensionRegistryLite extensionRegistry)
-      throws protobuf.InvalidProtocolBufferException {
-    return protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static ThumbnailRef parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static ThumbnailRef parseFrom(
       java.io.InputStream input,
-      protobuf.ExtensionRegistryLite extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return protobuf.GeneratedMessageLite.parseFrom(
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static ThumbnailRef parseDelimitedFrom(java.io.InputStream input)
@@ -139,20 +139,20 @@ public final class ThumbnailRef extends
   }
   public static ThumbnailRef parseDelimitedFrom(
       java.io.InputStream input,
-      protobuf.ExtensionRegistryLite extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     return parseDelimitedFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static ThumbnailRef parseFrom(protobuf.CodedInputStream input)
+  public static ThumbnailRef parseFrom(com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
-    return protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static ThumbnailRef parseFrom(
-      protobuf.CodedInputStream input,
-      protobuf.ExtensionRegistryLite extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return protobuf.GeneratedMessageLite.parseFrom(
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
@@ -167,7 +167,7 @@ public final class ThumbnailRef extends
   }
 
   public static final class Builder extends
-      protobuf.GeneratedMessageLite.Builder<
+      com.google.protobuf.GeneratedMessageLite.Builder<
         ThumbnailRef, Builder> implements
       ThumbnailRefOrBuilder {
     private Builder() {
@@ -218,7 +218,7 @@ public final class ThumbnailRef extends
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
   protected final Object dynamicMethod(
-      protobuf.GeneratedMessageLite.MethodToInvoke method,
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -236,21 +236,21 @@ public final class ThumbnailRef extends
         return new Builder();
       }
       case VISIT: {
-        protobuf.GeneratedMessageLite.Visitor visitor = (protobuf.GeneratedMessageLite.Visitor) arg0;
+        com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
         ThumbnailRef other = (ThumbnailRef) arg1;
         // For a merge the visitor combines both Image values; an unset field on the other side
         // leaves this one as it was.
         thumbnail_ = visitor.visitMessage(
             thumbnail_, other.thumbnail_);
-        protobuf.GeneratedMessageLite.MergeFromVisitor mergeVisitor 
-          = protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE;
+        com.google.protobuf.GeneratedMessageLite.MergeFromVisitor mergeVisitor 
+          = com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE;
         return this;
       }
       case MERGE_FROM_STREAM: {
-        protobuf.CodedInputStream input =
-            (protobuf.CodedInputStream) arg0;
-        protobuf.ExtensionRegistryLite extensionRegistry =
-            (protobuf.ExtensionRegistryLite) arg1;
+        com.google.protobuf.CodedInputStream input =
+            (com.google.protobuf.CodedInputStream) arg0;
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+            (com.google.protobuf.ExtensionRegistryLite) arg1;
         boolean done = false;
         while (!done) {
           try {
@@ -284,14 +284,14 @@ public final class ThumbnailRef extends
                 break;
               }
             }
-          } catch (protobuf.InvalidProtocolBufferException e) {
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             // Parse errors leave as unchecked exceptions carrying the partly read message, since
             // dynamicMethod cannot throw checked ones.
             throw new RuntimeException(e.setUnfinishedMessage(
                 this));
           } catch (java.io.IOException e) {
             throw new RuntimeException(
-                new protobuf.InvalidProtocolBufferException(
+                new com.google.protobuf.InvalidProtocolBufferException(
                 e.getMessage()).setUnfinishedMessage(this));
           } finally {
           }
@@ -305,13 +305,13 @@ public final class ThumbnailRef extends
       case GET_PARSER: {
         // Double-checked locking on the volatile field creates the parser once even when threads
         // race.
-        protobuf.Parser<ThumbnailRef> parser = PARSER;
+        com.google.protobuf.Parser<ThumbnailRef> parser = PARSER;
         if (parser == null) {
           synchronized (ThumbnailRef.class) {
             parser = PARSER;
             if (parser == null) {
               parser = 
-                  new protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<ThumbnailRef>(
+                  new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<ThumbnailRef>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -336,9 +336,9 @@ public final class ThumbnailRef extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile protobuf.Parser<ThumbnailRef> PARSER;
+  private static volatile com.google.protobuf.Parser<ThumbnailRef> PARSER;
 
-  public static protobuf.Parser<ThumbnailRef> parser() {
+  public static com.google.protobuf.Parser<ThumbnailRef> parser() {
     // Goes through GET_PARSER, so it returns the same lazily made parser on every call.
     return DEFAULT_INSTANCE.getParserForType();
   }

@@ -4,7 +4,7 @@ package app.cache;
  * Read-only view shared by ThumbnailRef and its Builder so callers can read either one.
  */
 public interface ThumbnailRefOrBuilder extends
-    protobuf.MessageLiteOrBuilder {
+    com.google.protobuf.MessageLiteOrBuilder {
 
   /**
    * @return Whether the thumbnail field is set.
