@@ -17,7 +17,8 @@ import java.util.concurrent.Executors;
 
 /**
  * Sends each request as JSON to the game's server, one at a time off the main thread, and puts the
- * reply on the event bus as a Message on the main thread. The server's address is the system
+ * reply on the event bus as a Message on the main thread, for the server-data listeners
+ * (Target.EVENT) and the billing one (Target.MESSAGE). The server's address is the system
  * property "game.server" (e.g. http://127.0.0.1:8080/); without it nothing is sent.
  */
 public class Dispatcher {
@@ -53,7 +54,9 @@ public class Dispatcher {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        EventBus.getDefault().dispatch(Target.EVENT, new Message(request.type, reply));
+                        Message message = new Message(request.type, reply);
+                        EventBus.getDefault().dispatch(Target.EVENT, message);
+                        EventBus.getDefault().dispatch(Target.MESSAGE, message);
                     }
                 });
             }

@@ -11,6 +11,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
 
+import network.AdInfo;
+
 /** The tests' ad server on 127.0.0.1: /fast answers an ad, /fail an error; it keeps the paths asked for. */
 final class AdServer {
     private final HttpServer server;
@@ -29,6 +31,21 @@ final class AdServer {
             }
         });
         server.start();
+    }
+
+    /** A waterfall listener that notes each loaded ad's body, or "all failed". */
+    static WaterfallManager.WaterfallListener recordInto(final List<String> results) {
+        return new WaterfallManager.WaterfallListener() {
+            @Override
+            public void onAdLoaded(WaterfallRequest request, AdInfo info) {
+                results.add(info.body);
+            }
+
+            @Override
+            public void onAllFailed() {
+                results.add("all failed");
+            }
+        };
     }
 
     String url(String path) {

@@ -7,8 +7,6 @@ import app.TestGame;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.AdInfo;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,18 +18,8 @@ public class WaterfallAllFailedTest {
         AdServer server = new AdServer();
         try {
             TestGame.start();
-            final List<String> results = new ArrayList<>();
-            WaterfallManager.WaterfallListener listener = new WaterfallManager.WaterfallListener() {
-                @Override
-                public void onAdLoaded(WaterfallRequest request, AdInfo info) {
-                    results.add(info.body);
-                }
-
-                @Override
-                public void onAllFailed() {
-                    results.add("all failed");
-                }
-            };
+            List<String> results = new ArrayList<>();
+            WaterfallManager.WaterfallListener listener = AdServer.recordInto(results);
             String[] urls = {server.url("/fail1"), server.url("/fail2"), server.url("/fail3")};
             WaterfallManager.getInstance().startWaterfall(urls, listener);
             TestGame.waitFor(() -> results.size() == 1);

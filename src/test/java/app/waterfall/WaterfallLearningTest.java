@@ -7,8 +7,6 @@ import app.TestGame;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.AdInfo;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,18 +18,8 @@ public class WaterfallLearningTest {
         AdServer server = new AdServer();
         try {
             TestGame.start();
-            final List<String> loaded = new ArrayList<>();
-            WaterfallManager.WaterfallListener listener = new WaterfallManager.WaterfallListener() {
-                @Override
-                public void onAdLoaded(WaterfallRequest request, AdInfo info) {
-                    loaded.add(info.body);
-                }
-
-                @Override
-                public void onAllFailed() {
-                    loaded.add("all failed");
-                }
-            };
+            List<String> loaded = new ArrayList<>();
+            WaterfallManager.WaterfallListener listener = AdServer.recordInto(loaded);
             String[] urls = {server.url("/fail"), server.url("/fast")};
 
             WaterfallManager.getInstance().startWaterfall(urls, listener);

@@ -32,16 +32,10 @@ abstract class FullscreenAd {
     }
 
     public void loadAd() {
-        final boolean fail = StandIn.takeLoadFailure();
-        StandIn.post(new Runnable() {
+        StandIn.load(ad, listener, new Runnable() {
             @Override
             public void run() {
-                if (fail) {
-                    listener.onAdLoadFailed(ad.getAdUnitId(), new MaxError("no fill"));
-                } else {
-                    ready = true;
-                    listener.onAdLoaded(ad);
-                }
+                ready = true;
             }
         });
     }

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxAdViewAdListener;
-import com.applovin.mediation.MaxError;
 
 /**
  * Stand-in for the AppLovin MAX SDK's banner view: a plain grey strip that loads at once.
@@ -31,15 +30,9 @@ public class MaxAdView extends FrameLayout {
     }
 
     public void loadAd() {
-        final boolean fail = StandIn.takeLoadFailure();
-        StandIn.post(new Runnable() {
+        StandIn.load(ad, listener, new Runnable() {
             @Override
             public void run() {
-                if (fail) {
-                    listener.onAdLoadFailed(ad.getAdUnitId(), new MaxError("no fill"));
-                } else {
-                    listener.onAdLoaded(ad);
-                }
             }
         });
     }

@@ -3,6 +3,10 @@ package com.applovin.mediation.ads;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+
 /**
  * Stand-in for the AppLovin MAX SDK: what a test asks of the next stand-in ad. Every callback of the
  * stand-in ads is posted to the main looper, never made inside the call.
@@ -39,5 +43,21 @@ public final class StandIn {
 
     static void post(Runnable callback) {
         MAIN.post(callback);
+    }
+
+    /** Loads an ad: later, the listener hears it loaded (after whenLoaded runs) or failed. */
+    static void load(final MaxAd ad, final MaxAdListener listener, final Runnable whenLoaded) {
+        final boolean fail = takeLoadFailure();
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (fail) {
+                    listener.onAdLoadFailed(ad.getAdUnitId(), new MaxError("no fill"));
+                } else {
+                    whenLoaded.run();
+                    listener.onAdLoaded(ad);
+                }
+            }
+        });
     }
 }
