@@ -6,7 +6,7 @@ import java.util.Collection;
 
 /**
  * Stand-in for the obfuscated protobuf-lite runtime (AbstractMessageLite): a message that writes
- * itself (a) and knows its size; serializes to bytes, a ByteString or a stream, plain or delimited.
+ * itself (a) and knows its size; serializes to bytes or a stream, plain or delimited.
  */
 public abstract class a_2 implements ac_2 {
     public abstract void a(i_2 output) throws IOException;
@@ -23,10 +23,6 @@ public abstract class a_2 implements ac_2 {
         } catch (IOException e) {
             throw new RuntimeException("Serializing to a byte array threw an IOException", e);
         }
-    }
-
-    public g_2 toByteString() {
-        return g_2.copyFrom(toByteArray());
     }
 
     public void writeTo(OutputStream stream) throws IOException {

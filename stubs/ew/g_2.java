@@ -24,20 +24,12 @@ public final class g_2 {
         return of(ByteString.copyFromUtf8(text));
     }
 
-    public static g_2 copyFrom(byte[] data) {
-        return of(ByteString.copyFrom(data));
-    }
-
     public String Rd() {
         return bytes.toStringUtf8();
     }
 
     public byte[] toByteArray() {
         return bytes.toByteArray();
-    }
-
-    public int size() {
-        return bytes.size();
     }
 
     public boolean isEmpty() {

@@ -106,13 +106,11 @@ public abstract class q_2<M extends q_2<M, B>, B extends q_2.a_2<M, B>> extends 
 
     /** Builds a message (Builder): bFN is the message being built, SK copies it before a change once built. */
     public abstract static class a_2<M extends q_2<M, B>, B extends a_2<M, B>> implements ac_2 {
-        private final M defaultInstance;
         protected M bFN;
         protected boolean isBuilt;
 
         @SuppressWarnings("unchecked")
         protected a_2(M defaultInstance) {
-            this.defaultInstance = defaultInstance;
             this.bFN = (M) defaultInstance.a(k_2.NEW_MUTABLE_INSTANCE, null, null);
         }
 
@@ -147,17 +145,6 @@ public abstract class q_2<M extends q_2<M, B>, B extends q_2.a_2<M, B>> extends 
             bFN.a(k_2.VISIT, j_2.bGe, message);
             return (B) this;
         }
-
-        @SuppressWarnings("unchecked")
-        public B clear() {
-            bFN = (M) bFN.a(k_2.NEW_MUTABLE_INSTANCE, null, null);
-            isBuilt = false;
-            return (B) this;
-        }
-
-        public M getDefaultInstanceForType() {
-            return defaultInstance;
-        }
     }
 
     protected abstract Object a(k_2 method, Object arg0, Object arg1);
@@ -174,11 +161,6 @@ public abstract class q_2<M extends q_2<M, B>, B extends q_2.a_2<M, B>> extends 
     @SuppressWarnings("unchecked")
     public final ag_2<M> Sx() {
         return (ag_2<M>) a(k_2.GET_PARSER, null, null);
-    }
-
-    @SuppressWarnings("unchecked")
-    public final M getDefaultInstanceForType() {
-        return (M) a(k_2.GET_DEFAULT_INSTANCE, null, null);
     }
 
     protected void makeImmutable() {
