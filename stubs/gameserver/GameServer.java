@@ -13,19 +13,23 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Stand-in for the game's server (not rebuilt here): a small HTTP server on 127.0.0.1 that answers
  * each request that network.Dispatcher posts from what the request asks, as {"data": ...}:
  * no data: the server time {"time": seconds}; "ids": those items {"items": [{"id": n}, ...]};
- * "fetchAll": no items {"items": []}; anything else: its data echoed. It holds no game data. A body
- * that is not a request gets {"error": ...}. It keeps the requests it received, and its clock can be
- * set ahead of the machine's.
+ * "fetchAll": the items created so far {"items": [{"id": n}, ...]}; anything else: its data echoed.
+ * A request with an "eventId" (an item-creating LogRequest) creates that item, once, in the order
+ * they came. A body that is not a request gets {"error": ...}. It keeps the requests it received,
+ * and its clock can be set ahead of the machine's.
  */
 public class GameServer {
     private final HttpServer server;
     private final List<String> received = Collections.synchronizedList(new ArrayList<String>());
+    private final Set<JsonElement> created = Collections.synchronizedSet(new LinkedHashSet<JsonElement>());
     private volatile long clockAheadSeconds;
 
     private GameServer(HttpServer server) {
@@ -82,18 +86,27 @@ public class GameServer {
         if (data == null || data.getAsJsonObject().size() == 0) {
             answer.addProperty("time", System.currentTimeMillis() / 1000 + clockAheadSeconds);
         } else if (data.getAsJsonObject().has("ids")) {
-            JsonArray items = new JsonArray();
-            for (JsonElement id : data.getAsJsonObject().getAsJsonArray("ids")) {
-                JsonObject item = new JsonObject();
-                item.add("id", id);
-                items.add(item);
-            }
-            answer.add("items", items);
+            answer.add("items", items(data.getAsJsonObject().getAsJsonArray("ids")));
         } else if (data.getAsJsonObject().has("fetchAll")) {
-            answer.add("items", new JsonArray());
+            synchronized (created) {
+                answer.add("items", items(created));
+            }
         } else {
+            if (data.getAsJsonObject().has("eventId")) {
+                created.add(data.getAsJsonObject().get("eventId"));
+            }
             return data;
         }
         return answer;
+    }
+
+    private static JsonArray items(Iterable<JsonElement> ids) {
+        JsonArray items = new JsonArray();
+        for (JsonElement id : ids) {
+            JsonObject item = new JsonObject();
+            item.add("id", id);
+            items.add(item);
+        }
+        return items;
     }
 }

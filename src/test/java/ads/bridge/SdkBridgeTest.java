@@ -104,18 +104,20 @@ public class SdkBridgeTest {
         GameServer server = GameServer.start();
         try {
             SdkBridge.pMaxGetConfig("{\"ids\":[1]}"); // stops: its key is hidden and cannot be decoded
-            SdkBridge.pMaxCreate(7, "order-1", null);
-            SdkBridge.stuffCreate(8, "found");
+            SdkBridge.stuffCreate(8, "found-key");
+            SdkBridge.stuffCreate(9, "found-sword");
             SdkBridge.requestAllItems();
+            TestGame.waitFor(() -> TestGame.gameReceives().contains("[{\"id\":8},{\"id\":9}]"));
+            SdkBridge.pMaxCreate(7, "order-1", null);
             SdkBridge.orderHistory("{\"fetchAll\":0}");
             SdkBridge.updateOrderState("[{\"sku\":\"gems\"}]");
-            TestGame.waitFor(() -> server.received().size() == 5);
+            TestGame.waitFor(() -> server.received().size() == 6);
             List<String> received = server.received();
-            assertTrue(received.get(0).contains("\"eventId\":7"));
-            assertTrue(received.get(1).contains("\"value\":\"found\""));
+            assertTrue(received.get(1).contains("\"value\":\"found-sword\""));
             assertTrue(received.get(2).contains("\"fetchAll\":1"));
-            assertTrue(received.get(3).contains("\"fetchAll\":0"));
-            assertTrue(received.get(4).contains("\"products\":[{\"sku\":\"gems\"}]"));
+            assertTrue(received.get(3).contains("\"eventId\":7"));
+            assertTrue(received.get(4).contains("\"fetchAll\":0"));
+            assertTrue(received.get(5).contains("\"products\":[{\"sku\":\"gems\"}]"));
         } finally {
             server.stop();
         }
