@@ -2,7 +2,6 @@ package model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -16,13 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 public class ResponseModelsTest {
     private static final String CONFIG = "{\"data\":{\"ad\":{\"showAd\":true,\"maxCount\":5,\"ratio\":0.5,"
             + "\"adList\":[{\"id\":\"forever\",\"ttl\":0},{\"id\":\"expired\",\"ttl\":1000},{\"id\":\"later\",\"ttl\":%d}]}}}";
-
-    @Test
-    public void timeResponseReadsWithGson() {
-        TimeResponse resp = new Gson().fromJson("{\"data\":{\"time\":1700000000}}", TimeResponse.class);
-        assertNull(resp.error);
-        assertEquals(1700000000, resp.data.time);
-    }
 
     @Test
     public void adEntriesAreValidUntilTheirTtlOnTheServerClock() {

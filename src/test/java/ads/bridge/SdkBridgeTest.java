@@ -52,6 +52,8 @@ public class SdkBridgeTest {
         TestGame.idle();
         // displayed, rewarded, closed
         assertEquals(List.of("callback cb.(true)", "chest", "chest", "chest"), newGameScripts(seen));
+        // display and revenue reach attribution through AdEventReporter (their names are hidden)
+        assertEquals(List.of("onResume", "event ", "event "), TestGame.logged("Attribution"));
     }
 
     @Test

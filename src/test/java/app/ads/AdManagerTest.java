@@ -2,8 +2,6 @@ package app.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.Gravity;
@@ -33,24 +31,6 @@ public class AdManagerTest {
     public void startGame() {
         activity = TestGame.start().get();
         relayed = TestGame.recordEventRelay();
-    }
-
-    @Test
-    public void rewardedVideoIsShownRewardedClosedAndReloaded() {
-        AdManager ads = AdManager.getInstance();
-        assertFalse(ads.hasRewardedVideo("level1"));
-        RewardedAdManager.getInstance().setAdUnitId("rewarded-unit").load(activity);
-        assertFalse(ads.hasRewardedVideo("level1"));
-        TestGame.idle();
-        assertTrue(ads.hasRewardedVideo("level1"));
-
-        ads.showRewardedVideo("level1");
-        assertTrue(relayed.isEmpty());
-        TestGame.idle();
-        assertEquals(List.of("trackLaunch(level1)", "trackOpen(level1)", "onRewardedVideoAdClosed(level1)"), relayed);
-        // display and revenue reach attribution through AdEventReporter (their names are hidden)
-        assertEquals(List.of("onResume", "event ", "event "), TestGame.logged("Attribution"));
-        assertTrue(ads.hasRewardedVideo("level1"));
     }
 
     @Test

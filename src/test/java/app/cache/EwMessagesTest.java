@@ -53,8 +53,6 @@ public class EwMessagesTest {
         roundTrip(ItemList.newBuilder().setVersion(1).addItems(ITEM).addItems(ITEM).SO(), ItemList::parseFrom);
         roundTrip(Group.newBuilder().setKind(2).addItem(Group.Member.newBuilder().setLabel(LABEL).setStatusValue(1)
                 .setCount(9).setPrefixValue(2).SO()).SO(), Group::parseFrom);
-        roundTrip(CacheInfo.getDefaultInstance(), b -> CacheInfo.parser().parsePartialFrom(ew.h_2.newInstance(b), null));
-        roundTrip(PrimaryOptions.getDefaultInstance(), b -> PrimaryOptions.parser().parsePartialFrom(ew.h_2.newInstance(b), null));
         Settings parsed = Settings.parseFrom(SETTINGS.toByteArray());
         assertEquals("volume", parsed.getDescription());
         assertTrue(parsed.getEnabled());

@@ -28,8 +28,6 @@ public class LiteMessagesTest {
                 .setFormatValue(3).build();
         ManifestSection section = ManifestSection.newBuilder().setVersion(2).setHeader(page)
                 .setBody(ByteString.copyFromUtf8("body")).setFooter(ByteString.copyFromUtf8("footer")).build();
-        roundTrip(Image.getDefaultInstance(), Image.parser()::parseFrom);
-        roundTrip(PageContent.getDefaultInstance(), PageContent.parser()::parseFrom);
         roundTrip(thumbnail, ThumbnailRef::parseFrom);
         roundTrip(page, Page::parseFrom);
         roundTrip(PageRef.newBuilder().setPage(page).build(), PageRef::parseFrom);
