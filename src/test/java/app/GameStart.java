@@ -27,8 +27,10 @@ public class GameStart {
         SdkBridge.notifyRewardedVideoAd("onRewardedReady", "chest");
         SdkBridge.notifyBillingInitSuccess("onBillingReady");
         SdkBridge.logEvent("level_up");
+        SdkBridge.stuffCreate(8, "found-key");
+        SdkBridge.stuffCreate(9, "found-sword");
         SdkBridge.requestAllItems();
-        TestGame.waitFor(() -> server.received().size() == 1);
+        TestGame.waitFor(() -> server.received().size() == 3);
         Thread.sleep(200);
         TestGame.idle();
         System.out.println("country " + SdkBridge.countryCode() + ", server time " + SdkBridge.serverTimeMillisLong());
