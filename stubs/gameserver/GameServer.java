@@ -29,7 +29,7 @@ import java.util.Set;
 public class GameServer {
     private final HttpServer server;
     private final List<String> received = Collections.synchronizedList(new ArrayList<String>());
-    private final Set<JsonElement> created = Collections.synchronizedSet(new LinkedHashSet<JsonElement>());
+    private final Set<JsonElement> created = new LinkedHashSet<>(); // read and written on the server's one thread
     private volatile long clockAheadSeconds;
 
     private GameServer(HttpServer server) {
@@ -88,9 +88,7 @@ public class GameServer {
         } else if (data.getAsJsonObject().has("ids")) {
             answer.add("items", items(data.getAsJsonObject().getAsJsonArray("ids")));
         } else if (data.getAsJsonObject().has("fetchAll")) {
-            synchronized (created) {
-                answer.add("items", items(created));
-            }
+            answer.add("items", items(created));
         } else {
             if (data.getAsJsonObject().has("eventId")) {
                 created.add(data.getAsJsonObject().get("eventId"));
