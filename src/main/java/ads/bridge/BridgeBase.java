@@ -68,17 +68,17 @@ public abstract class BridgeBase implements EventListener {
 
     @Override
     public void trackEventName(String s) {
-        evaluate(StringDecoder.xorToString(new byte[]{}, ""), "");
+        evaluate(StringDecoder.xorToString(new byte[]{}, ""), s);
     }
 
     @Override
     public void trackRevenue(String s) {
-        evaluate(StringDecoder.xorToString(new byte[]{}, ""), "");
+        evaluate(StringDecoder.xorToString(new byte[]{}, ""), s);
     }
 
     @Override
     public void trackAttribution(String s) {
-        evaluate(StringDecoder.xorToString(new byte[]{}, ""), "");
+        evaluate(StringDecoder.xorToString(new byte[]{}, ""), s);
     }
 
     @Override
@@ -122,4 +122,10 @@ public abstract class BridgeBase implements EventListener {
     }
 
     protected abstract boolean evaluate(String event, String data);
+
+    /** data as the inside of a JavaScript string literal: quotes, backslashes and line ends escaped. */
+    protected static String escape(String data) {
+        String literal = f_2.ml().ao(String.valueOf(data));
+        return literal.substring(1, literal.length() - 1);
+    }
 }

@@ -111,8 +111,10 @@ public class EventRelay implements EventListener {
     public boolean setInstallEvents(List<i_2> conversionData) {
         if (!listener.setInstallEvents(conversionData)) {
             pending.pendingInstallEvents = conversionData;
-        } else
+        } else {
+            pending.pendingInstallEvents = null;
             return true;
+        }
         return false;
     }
 
@@ -120,8 +122,10 @@ public class EventRelay implements EventListener {
     public boolean setAttributionData(List<m_2> conversionData) {
         if (!listener.setAttributionData(conversionData)) {
             pending.pendingAttributionData = conversionData;
-        } else
+        } else {
+            pending.pendingAttributionData = null;
             return true;
+        }
         return false;
     }
 
@@ -129,8 +133,10 @@ public class EventRelay implements EventListener {
     public boolean setDeepLinks(List<i_2> conversionData) {
         if (!listener.setDeepLinks(conversionData)) {
             pending.pendingDeepLinks = conversionData;
-        } else
+        } else {
+            pending.pendingDeepLinks = null;
             return true;
+        }
         return false;
     }
 
@@ -138,8 +144,10 @@ public class EventRelay implements EventListener {
     public boolean setConversionData(List<e_2> conversionData) {
         if (!listener.setConversionData(conversionData)) {
             pending.pendingConversionData = conversionData;
-        } else
+        } else {
+            pending.pendingConversionData = null;
             return true;
+        }
         return false;
     }
 
@@ -147,8 +155,10 @@ public class EventRelay implements EventListener {
     public boolean setReferrer(String source) {
         if (!listener.setReferrer(source)) {
             pending.pendingReferrer = source;
-        } else
+        } else {
+            pending.pendingReferrer = null;
             return true;
+        }
         return false;
     }
 
@@ -164,8 +174,10 @@ public class EventRelay implements EventListener {
     public boolean setCampaign(String source) {
         if (!listener.setCampaign(source)) {
             pending.pendingCampaign = source;
-        } else
+        } else {
+            pending.pendingCampaign = null;
             return true;
+        }
         return false;
     }
 
@@ -173,8 +185,10 @@ public class EventRelay implements EventListener {
     public boolean setAppId(String id) {
         if (!listener.setAppId(id)) {
             pending.pendingAppId = id;
-        } else
+        } else {
+            pending.pendingAppId = null;
             return true;
+        }
         return false;
     }
 

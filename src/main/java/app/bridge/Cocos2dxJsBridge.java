@@ -25,7 +25,7 @@ public class Cocos2dxJsBridge extends BridgeBase {
             Log.e(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
             return false;
         }
-        final String rg = StringDecoder.decode(new byte[]{}, "") + name + StringDecoder.decode(new byte[]{}, "") + data + StringDecoder.decode(new byte[]{}, "");
+        final String rg = StringDecoder.decode(new byte[]{}, "") + name + StringDecoder.decode(new byte[]{}, "") + escape(data) + StringDecoder.decode(new byte[]{}, "");
 
         if (LifecycleHandler.getInstance().activity instanceof Cocos2dxActivity) {
             ((Cocos2dxActivity) LifecycleHandler.getInstance().activity).runOnGLThread(new Runnable() {
@@ -109,17 +109,17 @@ public class Cocos2dxJsBridge extends BridgeBase {
 
     @Override
     public void trackEventName(String data) {
-        evaluate(StringDecoder.decode(new byte[]{}, ""), "");
+        evaluate(StringDecoder.decode(new byte[]{}, ""), data);
     }
 
     @Override
     public void trackRevenue(String data) {
-        evaluate(StringDecoder.decode(new byte[]{}, ""), "");
+        evaluate(StringDecoder.decode(new byte[]{}, ""), data);
     }
 
     @Override
     public void trackAttribution(String data) {
-        evaluate(StringDecoder.decode(new byte[]{}, ""), "");
+        evaluate(StringDecoder.decode(new byte[]{}, ""), data);
     }
 
     @Override

@@ -109,7 +109,7 @@ public class SdkBridgeTest {
             SdkBridge.stuffCreate(8, "found-key");
             SdkBridge.stuffCreate(9, "found-sword");
             SdkBridge.requestAllItems();
-            TestGame.waitFor(() -> TestGame.gameReceives().contains("[{\"id\":8},{\"id\":9}]"));
+            TestGame.waitFor(() -> TestGame.gameReceives().contains("[{\\\"id\\\":8},{\\\"id\\\":9}]"));
             SdkBridge.pMaxCreate(7, "order-1", null);
             SdkBridge.orderHistory("{\"fetchAll\":0}");
             SdkBridge.updateOrderState("[{\"sku\":\"gems\"}]");

@@ -27,6 +27,6 @@ public class BillingConnectTest {
         SdkBridge.init("US");
         TestGame.idleFor(10);
         // the SKU type is a hidden string
-        assertTrue(TestGame.gameReceives().contains("[{\"id\":\"gems\",\"Uv\":\"$0.99\",\"Uw\":\"A bag of gems\",\"type\":\"\"}]"));
+        assertTrue(TestGame.gameReceives().contains("[{\\\"id\\\":\\\"gems\\\",\\\"Uv\\\":\\\"$0.99\\\",\\\"Uw\\\":\\\"A bag of gems\\\",\\\"type\\\":\\\"\\\"}]"));
     }
 }

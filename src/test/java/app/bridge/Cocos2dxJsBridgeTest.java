@@ -24,7 +24,12 @@ public class Cocos2dxJsBridgeTest {
         SdkBridge.init("US");
         TestGame.idleFor(10);
         EventRelay.getInstance().setUserId("player-7");
-        EventRelay.getInstance().trackEventName("ignored");
-        assertEquals(List.of("", "true", "player-7", ""), TestGame.gameReceives());
+        EventRelay.getInstance().trackEventName("level_up");
+        EventRelay.getInstance().trackRevenue("0.99");
+        EventRelay.getInstance().trackAttribution("organic");
+        // outside text stays inside the script's string literal
+        EventRelay.getInstance().setReferrer("it's \"free\"\n");
+        assertEquals(List.of("", "true", "player-7", "level_up", "0.99", "organic", "it\\u0027s \\\"free\\\"\\n"),
+                TestGame.gameReceives());
     }
 }
