@@ -2,6 +2,7 @@ package app.cache2;
 
 import okio.Buffer;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
 
@@ -32,6 +33,8 @@ final class ChannelTransfer {
         long bytesTransferred;
         while (byteCount > 0) {
             bytesTransferred = channel.transferTo(off, byteCount, buffer);
+            if (bytesTransferred == 0)
+                throw new EOFException(); // the file ends before the bytes asked for
             off += bytesTransferred;
             byteCount -= bytesTransferred;
         }

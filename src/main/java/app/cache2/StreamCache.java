@@ -48,31 +48,41 @@ final class StreamCache {
                                      long bufferMaxSize) throws IOException {
         RandomAccessFile raf = new RandomAccessFile(file, StringDecoder.xorToString(new byte[]{}, ""));
         StreamCache cache = new StreamCache(raf, upstream, 0, metadata, bufferMaxSize);
-        raf.setLength(0); // delete anything
-        // write header, but with upstreamPos=-1 being invalid
-        cache.writeHeader(EMPTY_HEADER, -1, -1);
+        try {
+            raf.setLength(0); // delete anything
+            // write header, but with upstreamPos=-1 being invalid
+            cache.writeHeader(EMPTY_HEADER, -1, -1);
+        } catch (IOException e) {
+            Util.closeQuietly(raf);
+            throw e;
+        }
         return cache;
     }
 
     public static StreamCache open(File file) throws IOException {
         RandomAccessFile raf = new RandomAccessFile(file, StringDecoder.xorToString(new byte[]{}, ""));
-        ChannelTransfer ch = new ChannelTransfer(raf.getChannel());
+        try {
+            ChannelTransfer ch = new ChannelTransfer(raf.getChannel());
 
-        // read header
-        Buffer header = new Buffer();
-        ch.readTo(0, header, HEADER_SIZE);
+            // read header
+            Buffer header = new Buffer();
+            ch.readTo(0, header, HEADER_SIZE);
 
-        if (!header.readByteString(CLOSED_HEADER.size()).equals(CLOSED_HEADER))
-            throw new IOException(StringDecoder.xorToString(new byte[]{}, ""));
-        long pos = header.readLong();
-        long metaLength = header.readLong();
+            if (!header.readByteString(CLOSED_HEADER.size()).equals(CLOSED_HEADER))
+                throw new IOException(StringDecoder.xorToString(new byte[]{}, ""));
+            long pos = header.readLong();
+            long metaLength = header.readLong();
 
-        // read metadata
-        Buffer metaBuf = new Buffer();
-        ch.readTo(pos + HEADER_SIZE, metaBuf, metaLength);
-        ByteString metadata = metaBuf.readByteString();
+            // read metadata
+            Buffer metaBuf = new Buffer();
+            ch.readTo(pos + HEADER_SIZE, metaBuf, metaLength);
+            ByteString metadata = metaBuf.readByteString();
 
-        return new StreamCache(raf, null, pos, metadata, 0);
+            return new StreamCache(raf, null, pos, metadata, 0);
+        } catch (IOException | RuntimeException e) {
+            Util.closeQuietly(raf);
+            throw e;
+        }
     }
 
     private StreamCache(RandomAccessFile file, Source upstream, long upstreamPos,

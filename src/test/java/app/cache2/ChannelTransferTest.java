@@ -2,6 +2,7 @@ package app.cache2;
 
 import static org.junit.Assert.assertEquals;
 
+import java.io.EOFException;
 import java.io.File;
 import java.io.RandomAccessFile;
 
@@ -29,6 +30,14 @@ public class ChannelTransferTest {
             Buffer sink = new Buffer();
             transfer.readTo(6, sink, 6);
             assertEquals("cached", sink.readUtf8());
+        }
+    }
+
+    @Test(timeout = 5000, expected = EOFException.class)
+    public void readingPastTheEndOfTheFileStops() throws Exception {
+        try (RandomAccessFile raf = new RandomAccessFile(folder.newFile(), "rw")) {
+            raf.write(new byte[10]);
+            new ChannelTransfer(raf.getChannel()).readTo(4, new Buffer(), 32);
         }
     }
 

@@ -80,6 +80,7 @@ public class AesHexCipher {
         } catch (Exception e) {
             e.printStackTrace();
             Log.d(StringDecoder.xorToString(new byte[] {}, ""), e.getMessage());
+            throw e;
         }
         return str;
     }

@@ -122,6 +122,7 @@ public class Iso8601Utils {
 
             if (!hasT && (date.length() <= offset)) {
                 Calendar calendar = new GregorianCalendar(year, month - 1, day);
+                calendar.setLenient(false);
 
                 pos.setIndex(offset);
                 return calendar.getTime();
