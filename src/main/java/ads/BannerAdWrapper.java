@@ -107,7 +107,7 @@ public class BannerAdWrapper {
         this.revenueListener = revenueListener;
     }
     public void addToLayout(FrameLayout fl, int h, int w) {
-        fl.addView(this.adView, new FrameLayout.LayoutParams(h, w));
+        fl.addView(this.adView, new FrameLayout.LayoutParams(w, h));
     }
     private boolean isVisible() {
         if (null != this.adView) {
@@ -122,7 +122,9 @@ public class BannerAdWrapper {
     }
 
     public void clean() {
-
+        if (null != this.adView) {
+            this.adView.destroy();
+        }
     }
 
     public void loadAd() {

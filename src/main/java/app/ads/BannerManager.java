@@ -159,6 +159,8 @@ public class BannerManager {
     public void reset() {
         if(bannerAd != null){
             bannerAd.recycle();
+            bannerAd.clean();
+            bannerAd = null;
         }
         if(this.isAvailable()){
             loadAd();

@@ -153,12 +153,12 @@ public class InterstitialManager {
 
     private int retryCount = 0;
 
-    // 指数退避重试，延迟为 2^retryCount 毫秒，retryCount 最多为 9
+    // 指数退避重试，延迟为 2^retryCount 秒，retryCount 最多为 9
     private void scheduleRetry() {
         if (retryCount > 9) {
             retryCount = 9;
         }
-        int delay = (int) Math.pow(2, retryCount);
+        int delay = (int) Math.pow(2, retryCount) * 1000;
         AppContext.getHandler().postDelayed(retryRunnable, delay);
         retryCount++;
     }

@@ -194,14 +194,14 @@ public class RewardedAdManager {
     }
 
     /**
-     * 延迟 2^retryCount 毫秒后重新加载广告
+     * 延迟 2^retryCount 秒后重新加载广告
      */
     private void scheduleRetry() {
         if (retryCount > 9) {
             retryCount = 9;
         }
-        //每次失败后，计算一次延迟（指数级），2^0 毫秒，2^1 毫秒，2^2 毫秒 …… 最多 2^9 毫秒
-        int delayMillis = (int) Math.pow(2, retryCount);
+        //每次失败后，计算一次延迟（指数级），2^0 秒，2^1 秒，2^2 秒 …… 最多 2^9 秒
+        int delayMillis = (int) Math.pow(2, retryCount) * 1000;
         AppContext.getHandler().postDelayed(retryRunnable, delayMillis);
         retryCount++;
     }

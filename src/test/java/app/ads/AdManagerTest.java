@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 
+import ads.BannerAdWrapper;
 import app.GameActivity;
 import app.TestGame;
 import app.tracking.ConfigLoader;
@@ -14,6 +15,8 @@ import app.tracking.EventTracker;
 
 import com.applovin.mediation.ads.StandIn;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -64,6 +67,8 @@ public class AdManagerTest {
         InterstitialManager.getInstance().setAdUnitId("interstitial-unit").load(activity);
         TestGame.idle();
         assertFalse(AdManager.getInstance().hasInterstitialAd("menu"));
+        TestGame.idleFor(999); // the first retry waits a second
+        assertFalse(AdManager.getInstance().hasInterstitialAd("menu"));
         TestGame.idleFor(1);
         assertTrue(AdManager.getInstance().hasInterstitialAd("menu"));
     }
@@ -72,9 +77,15 @@ public class AdManagerTest {
     public void bannerIsAddedAtTheBottomOfTheHolderAndRemoved() {
         FrameLayout holder = (FrameLayout) activity.findViewById(android.R.id.content);
         int views = holder.getChildCount();
-        BannerManager.getInstance().setAdUnitId("banner-unit");
+        List<String> banner = new ArrayList<>();
+        BannerManager.getInstance().setAdUnitId("banner-unit").setListener((AdListener) Proxy.newProxyInstance(
+                AdListener.class.getClassLoader(), new Class<?>[] {AdListener.class}, (proxy, method, args) -> banner.add(method.getName())));
+        StandIn.failNextLoad();
         AdManager.getInstance().hideBannerAd(); // loads the banner now that it has an id
         TestGame.idle();
+        AdManager.getInstance().showBannerAd(0); // drops the failed banner and loads a new one
+        TestGame.idle();
+        assertEquals(List.of("onAdLoadFailed", "onAdLoaded"), banner);
         AdManager.getInstance().showBannerAd(0);
         assertEquals(views + 1, holder.getChildCount());
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) holder.getChildAt(views).getLayoutParams();
@@ -83,5 +94,10 @@ public class AdManagerTest {
 
         AdManager.getInstance().hideBannerAd();
         assertEquals(views, holder.getChildCount());
+
+        BannerAdWrapper wrapper = new BannerAdWrapper("banner-unit", activity);
+        wrapper.addToLayout(holder, 50, 320); // height, then width
+        assertEquals(320, wrapper.getView().getLayoutParams().width);
+        assertEquals(50, wrapper.getView().getLayoutParams().height);
     }
 }

@@ -43,4 +43,8 @@ public class MaxAdView extends FrameLayout {
 
     public void stopAutoRefresh() {
     }
+
+    /** A stand-in banner holds nothing to release. */
+    public void destroy() {
+    }
 }
