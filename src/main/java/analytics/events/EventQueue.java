@@ -220,6 +220,7 @@ class EventQueue {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            return null;
         }
 
         return body;

@@ -29,10 +29,11 @@ public class EventUploadTest {
     @Test
     public void uploadPostsToTheUrlGivenAtLogin() throws Exception {
         final List<String> bodies = Collections.synchronizedList(new ArrayList<String>());
+        final String[] answer = {"busy"};
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             bodies.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] reply = "{}".getBytes(StandardCharsets.UTF_8);
+            byte[] reply = answer[0].getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, reply.length);
             exchange.getResponseBody().write(reply);
             exchange.close();
@@ -47,11 +48,20 @@ public class EventUploadTest {
             EventTracker.onLoginSuccess("42", url + "/");
             shadowOf(Looper.getMainLooper()).idle();
 
+            // a start reply that is not JSON: the batch stays queued and nothing half-built is posted
+            RequestRecord early = new RequestRecord("early", new KeyValuePair("a", "b"));
+            QueueAccess.sendBatch(queue, List.of(early));
+            assertEquals(1, bodies.size());
+            synchronized (pending) {
+                assertSame(early, pending.remove(0));
+            }
+
+            answer[0] = "{}";
             RequestRecord record = new RequestRecord("first", new KeyValuePair("a", "b"));
             QueueAccess.sendBatch(queue, List.of(record));
 
-            assertEquals(1, bodies.size());
-            assertEquals(url, new JSONObject(bodies.get(0)).getString(""));
+            assertEquals(2, bodies.size());
+            assertEquals(url, new JSONObject(bodies.get(1)).getString(""));
             assertEquals(1, record.getTimestamp());
             synchronized (pending) {
                 assertSame(record, pending.get(0));

@@ -202,10 +202,6 @@ public class SessionTracker {
 				// report how long this activity stayed resumed
 				recordActivityPause(className);
 
-				if (listener != null) {
-					listener.onAppBackground();
-				}
-
 			}
 
 			@Override
@@ -217,6 +213,9 @@ public class SessionTracker {
 
 				// no started activity left: the app went to the background
 				if (startedActivityCount == 0) {
+					if (listener != null) {
+						listener.onAppBackground();
+					}
 					endSession(StringDecoder.xorToString(new byte[] {}, ""));
 				}
 			}

@@ -41,9 +41,15 @@ public class SessionTrackerTest {
     public void activityLifecycleGivesForegroundBackgroundAndTiming() {
         AppContext.init(RuntimeEnvironment.getApplication());
         new SessionTracker().initialize(RuntimeEnvironment.getApplication(), recorder);
+        ActivityController<Activity> menu = Robolectric.buildActivity(Activity.class).setup();
+        menu.pause();
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        menu.stop(); // moving to another activity keeps the app in the foreground
+        assertEquals(List.of("foreground", "resumed", "paused", "time in Activity", "tick", "resumed"), calls);
+
+        calls.clear();
         controller.pause().stop();
-        assertEquals(List.of("foreground", "resumed", "paused", "time in Activity", "tick", "background", "session end"), calls);
+        assertEquals(List.of("paused", "time in Activity", "tick", "background", "session end"), calls);
 
         calls.clear();
         controller.start().resume();
