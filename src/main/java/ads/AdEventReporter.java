@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.applovin.mediation.MaxAd;
-import com.appsflyer.l_2;
+import com.appsflyer.AttributionTracker;
 
 import analytics.events.EventTracker;
 import crypto.StringDecoder;
@@ -205,7 +205,7 @@ public class AdEventReporter {
     String pixel_2 = zoneid + decode2 + eventType;
 
     try {
-        l_2.cA(pixel_2);
+        AttributionTracker.trackEvent(pixel_2);
     }catch (Exception ec){
         ec.printStackTrace();
     }

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import analytics.events.AppUtils;
 import base.Payload;
-import com.appsflyer.f_2;
+import com.appsflyer.GsonHolder;
 import events.EventBus;
 import events.Target;
 import messages.Message;
@@ -43,7 +43,7 @@ public class Dispatcher {
             Log.w(TAG, "no game server set (" + SERVER_PROPERTY + "): request not sent");
             return false;
         }
-        final String body = f_2.ml().ao(request);
+        final String body = GsonHolder.gson().toJson(request);
         executor.execute(new Runnable() {
             @Override
             public void run() {

@@ -1,9 +1,9 @@
 package ads.bridge;
 
-import com.appsflyer.e_2;
-import com.appsflyer.f_2;
-import com.appsflyer.i_2;
-import com.appsflyer.m_2;
+import com.appsflyer.OwnedSku;
+import com.appsflyer.GsonHolder;
+import com.appsflyer.SkuInfo;
+import com.appsflyer.OrderUpdate;
 
 import crypto.StringDecoder;
 
@@ -82,23 +82,23 @@ public abstract class BridgeBase implements EventListener {
     }
 
     @Override
-    public boolean setInstallEvents(List<i_2> attributionDataList) {
-        return evaluate(StringDecoder.xorToString(new byte[]{}, ""), f_2.ml().ao(attributionDataList));
+    public boolean setInstallEvents(List<SkuInfo> attributionDataList) {
+        return evaluate(StringDecoder.xorToString(new byte[]{}, ""), GsonHolder.gson().toJson(attributionDataList));
     }
 
     @Override
-    public boolean setAttributionData(List<m_2> attributionDataList) {
-        return evaluate(StringDecoder.xorToString(new byte[]{}, ""), f_2.ml().ao(attributionDataList));
+    public boolean setAttributionData(List<OrderUpdate> attributionDataList) {
+        return evaluate(StringDecoder.xorToString(new byte[]{}, ""), GsonHolder.gson().toJson(attributionDataList));
     }
 
     @Override
-    public boolean setDeepLinks(List<i_2> attributionDataList) {
-        return evaluate(StringDecoder.xorToString(new byte[]{}, ""), f_2.ml().ao(attributionDataList));
+    public boolean setDeepLinks(List<SkuInfo> attributionDataList) {
+        return evaluate(StringDecoder.xorToString(new byte[]{}, ""), GsonHolder.gson().toJson(attributionDataList));
     }
 
     @Override
-    public boolean setConversionData(List<e_2> conversionDataList) {
-        return evaluate(StringDecoder.xorToString(new byte[]{}, ""), f_2.ml().ao(conversionDataList));
+    public boolean setConversionData(List<OwnedSku> conversionDataList) {
+        return evaluate(StringDecoder.xorToString(new byte[]{}, ""), GsonHolder.gson().toJson(conversionDataList));
     }
 
     @Override
@@ -125,7 +125,7 @@ public abstract class BridgeBase implements EventListener {
 
     /** data as the inside of a JavaScript string literal: quotes, backslashes and line ends escaped. */
     protected static String escape(String data) {
-        String literal = f_2.ml().ao(String.valueOf(data));
+        String literal = GsonHolder.gson().toJson(String.valueOf(data));
         return literal.substring(1, literal.length() - 1);
     }
 }

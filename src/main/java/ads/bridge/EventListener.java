@@ -1,8 +1,8 @@
 package ads.bridge;
 
-import com.appsflyer.e_2;
-import com.appsflyer.i_2;
-import com.appsflyer.m_2;
+import com.appsflyer.OwnedSku;
+import com.appsflyer.SkuInfo;
+import com.appsflyer.OrderUpdate;
 
 import java.util.List;
 
@@ -36,15 +36,15 @@ public interface EventListener {
 
     boolean setAppId(String id);
 
-    boolean setConversionData(List<e_2> conversionData);
+    boolean setConversionData(List<OwnedSku> conversionData);
 
-    boolean setDeepLinks(List<i_2> ad);
+    boolean setDeepLinks(List<SkuInfo> ad);
 
     boolean setEnabled(boolean enabled);
 
-    boolean setAttributionData(List<m_2> conversionData);
+    boolean setAttributionData(List<OrderUpdate> conversionData);
 
-    boolean setInstallEvents(List<i_2> conversionData);
+    boolean setInstallEvents(List<SkuInfo> conversionData);
 
     void onInterstitialAdClicked(String s);
 

@@ -5,9 +5,9 @@ import android.util.Log;
 
 import app.tracking.EventTracker;
 
-import com.appsflyer.e_2;
-import com.appsflyer.i_2;
-import com.appsflyer.m_2;
+import com.appsflyer.OwnedSku;
+import com.appsflyer.SkuInfo;
+import com.appsflyer.OrderUpdate;
 
 import crypto.StringDecoder;
 
@@ -108,7 +108,7 @@ public class EventRelay implements EventListener {
     }
 
     @Override
-    public boolean setInstallEvents(List<i_2> conversionData) {
+    public boolean setInstallEvents(List<SkuInfo> conversionData) {
         if (!listener.setInstallEvents(conversionData)) {
             pending.pendingInstallEvents = conversionData;
         } else {
@@ -119,7 +119,7 @@ public class EventRelay implements EventListener {
     }
 
     @Override
-    public boolean setAttributionData(List<m_2> conversionData) {
+    public boolean setAttributionData(List<OrderUpdate> conversionData) {
         if (!listener.setAttributionData(conversionData)) {
             pending.pendingAttributionData = conversionData;
         } else {
@@ -130,7 +130,7 @@ public class EventRelay implements EventListener {
     }
 
     @Override
-    public boolean setDeepLinks(List<i_2> conversionData) {
+    public boolean setDeepLinks(List<SkuInfo> conversionData) {
         if (!listener.setDeepLinks(conversionData)) {
             pending.pendingDeepLinks = conversionData;
         } else {
@@ -141,7 +141,7 @@ public class EventRelay implements EventListener {
     }
 
     @Override
-    public boolean setConversionData(List<e_2> conversionData) {
+    public boolean setConversionData(List<OwnedSku> conversionData) {
         if (!listener.setConversionData(conversionData)) {
             pending.pendingConversionData = conversionData;
         } else {
@@ -230,10 +230,10 @@ public class EventRelay implements EventListener {
     public static class PendingState {
         boolean enabled;
         String userId;
-        List<i_2> pendingInstallEvents = null;
-        List<m_2> pendingAttributionData = null;
-        List<i_2> pendingDeepLinks = null;
-        List<e_2> pendingConversionData = null;
+        List<SkuInfo> pendingInstallEvents = null;
+        List<OrderUpdate> pendingAttributionData = null;
+        List<SkuInfo> pendingDeepLinks = null;
+        List<OwnedSku> pendingConversionData = null;
         String pendingReferrer = null;
         String pendingCampaign = null;
         String pendingAppId = null;

@@ -13,9 +13,9 @@ import app.billing.BillingFacade;
 import app.config.BillingManager;
 import app.util.LaunchHelper;
 
-import com.appsflyer.k_2;
-import com.appsflyer.l_2;
-import com.appsflyer.n_2;
+import com.appsflyer.CrashReporter;
+import com.appsflyer.AttributionTracker;
+import com.appsflyer.AdSdk;
 
 import analytics.events.AppContext;
 import events.EventBus;
@@ -58,10 +58,10 @@ public class LifecycleHandler {
     public void onActivityResumed(@NonNull Activity activity) {
         AppContext.resumed = true;
         EventBus.getDefault().dispatch(Target.ACTIVITY_RESUMED, null);
-        k_2.onResume(activity);
-        l_2.onResume();
+        CrashReporter.onResume(activity);
+        AttributionTracker.onResume();
         BillingFacade.onResume(activity);
-        n_2.onResume(activity);
+        AdSdk.onResume(activity);
         Log.v(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "") + activity.getClass().getSimpleName());
 
         // The content view is attached only on the first resume
@@ -80,9 +80,9 @@ public class LifecycleHandler {
     public void onActivityPaused(@NonNull Activity activity) {
         AppContext.resumed = false;
         EventBus.getDefault().dispatch(Target.ACTIVITY_PAUSED, null);
-        k_2.onPause(activity);
-        l_2.onPause();
-        n_2.onPause(activity);
+        CrashReporter.onPause(activity);
+        AttributionTracker.onPause();
+        AdSdk.onPause(activity);
         BillingManager.getInstance().onPause(activity);
 
     }

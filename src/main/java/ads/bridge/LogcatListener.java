@@ -2,9 +2,9 @@ package ads.bridge;
 
 import android.util.Log;
 
-import com.appsflyer.e_2;
-import com.appsflyer.i_2;
-import com.appsflyer.m_2;
+import com.appsflyer.OwnedSku;
+import com.appsflyer.SkuInfo;
+import com.appsflyer.OrderUpdate;
 
 import crypto.StringDecoder;
 
@@ -87,25 +87,25 @@ public class LogcatListener implements EventListener {
     }
 
     @Override
-    public boolean setInstallEvents(List<i_2> attributionDataList) {
+    public boolean setInstallEvents(List<SkuInfo> attributionDataList) {
         Log.e(TAG, StringDecoder.xorToString(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean setAttributionData(List<m_2> attributionDataList) {
+    public boolean setAttributionData(List<OrderUpdate> attributionDataList) {
         Log.e(TAG, StringDecoder.xorToString(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean setDeepLinks(List<i_2> attributionDataList) {
+    public boolean setDeepLinks(List<SkuInfo> attributionDataList) {
         Log.e(TAG, StringDecoder.xorToString(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean setConversionData(List<e_2> conversionDataList) {
+    public boolean setConversionData(List<OwnedSku> conversionDataList) {
         Log.e(TAG, StringDecoder.xorToString(new byte[]{}, ""));
         return true;
     }

@@ -3,8 +3,8 @@ package ads.bridge;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.k_2;
-import com.appsflyer.n_2;
+import com.appsflyer.CrashReporter;
+import com.appsflyer.AdSdk;
 import com.umeng.analytics.MobclickAgent;
 
 import app.ads.AdManager;
@@ -162,7 +162,7 @@ public class SdkBridge {
             return;
         }
         try {
-            HashMap<String,Object> map = (HashMap<String,Object>) com.appsflyer.f_2.ml().b(params, new TypeToken<HashMap<String,Object>>() {}.getType());
+            HashMap<String,Object> map = com.appsflyer.GsonHolder.gson().fromJson(params, new TypeToken<HashMap<String,Object>>() {}.getType());
             EventTracker.logMapEventFlagged(key, map, isRevenue);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -186,7 +186,7 @@ public class SdkBridge {
 
     public static void reportError(String message) {
         Log.v(TAG,StringDecoder.decode(new byte[]{}, ""));
-        k_2.reportError(message);
+        CrashReporter.reportError(message);
     }
 
     // Umeng onEvent
@@ -346,7 +346,7 @@ public class SdkBridge {
     public static void showMediationDebugger() {
         Log.v(TAG,StringDecoder.decode(new byte[]{}, ""));
         try {
-            n_2.j(LifecycleHandler.getInstance().activity);
+            AdSdk.showMediationDebugger(LifecycleHandler.getInstance().activity);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.l_2;
+import com.appsflyer.AttributionTracker;
 import com.umeng.analytics.MobclickAgent;
 
 import filter.EventFilter;
@@ -210,7 +210,7 @@ public class EventTracker {
 
     private static void trackEvent(String eventName) {
         try {
-            l_2.cA(eventName);
+            AttributionTracker.trackEvent(eventName);
         } catch (Exception e) {
             e.printStackTrace();
         }

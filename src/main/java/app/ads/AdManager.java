@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import com.appsflyer.n_2;
+import com.appsflyer.AdSdk;
 
 import ads.bridge.EventRelay;
 
@@ -37,7 +37,7 @@ public class AdManager {
 
     public void init(Activity activity, ViewGroup bannerHolder) {
         // AppsFlyer SDK 调用
-        n_2.i(activity);
+        AdSdk.init(activity);
 
         setupRewardedAds(activity);
         setupInterstitialAds(activity);

@@ -23,7 +23,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
-import com.appsflyer.l_2;
+import com.appsflyer.AttributionTracker;
 
 import crypto.StringDecoder;
 import model.PurchaseRecord;
@@ -470,7 +470,7 @@ public class BillingClientWrapper implements PurchasesUpdatedListener {
         String currency = skuDetails.gX();
         String transactionId = purchase.getOrderId();
         try {
-            l_2.a(eventName, amount, currency, transactionId);
+            AttributionTracker.trackPurchase(eventName, amount, currency, transactionId);
         } catch (Exception e) {
             e.printStackTrace();
         }

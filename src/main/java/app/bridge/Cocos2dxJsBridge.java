@@ -2,9 +2,9 @@ package app.bridge;
 
 import android.util.Log;
 
-import com.appsflyer.f_2;
-import com.appsflyer.i_2;
-import com.appsflyer.m_2;
+import com.appsflyer.GsonHolder;
+import com.appsflyer.SkuInfo;
+import com.appsflyer.OrderUpdate;
 
 import java.util.List;
 
@@ -123,27 +123,27 @@ public class Cocos2dxJsBridge extends BridgeBase {
     }
 
     @Override
-    public boolean setInstallEvents(List<i_2> data) {
+    public boolean setInstallEvents(List<SkuInfo> data) {
         String name = StringDecoder.decode(new byte[]{}, "");
-        return evaluate(name, f_2.ml().ao(data));
+        return evaluate(name, GsonHolder.gson().toJson(data));
     }
 
     @Override
-    public boolean setAttributionData(List<m_2> data) {
+    public boolean setAttributionData(List<OrderUpdate> data) {
         String name = StringDecoder.decode(new byte[]{}, "");
-        return evaluate(name, f_2.ml().ao(data));
+        return evaluate(name, GsonHolder.gson().toJson(data));
     }
 
     @Override
-    public boolean setDeepLinks(List<i_2> data) {
+    public boolean setDeepLinks(List<SkuInfo> data) {
         String name = StringDecoder.decode(new byte[]{}, "");
-        return evaluate(name, f_2.ml().ao(data));
+        return evaluate(name, GsonHolder.gson().toJson(data));
     }
 
     @Override
-    public boolean setConversionData(List<com.appsflyer.e_2> data) {
+    public boolean setConversionData(List<com.appsflyer.OwnedSku> data) {
         String name = StringDecoder.decode(new byte[]{}, "");
-        return evaluate(name, f_2.ml().ao(data));
+        return evaluate(name, GsonHolder.gson().toJson(data));
     }
 
     @Override

@@ -28,10 +28,10 @@ import app.tracking.UserHolder;
 import app.util.AppUtils;
 
 import analytics.events.AppContext;
-import com.appsflyer.e_2;
-import com.appsflyer.f_2;
-import com.appsflyer.i_2;
-import com.appsflyer.m_2;
+import com.appsflyer.OwnedSku;
+import com.appsflyer.GsonHolder;
+import com.appsflyer.SkuInfo;
+import com.appsflyer.OrderUpdate;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -92,7 +92,7 @@ public class BillingManager implements BillingCallback, Listener {
             byte[] data1 = new byte[]{};
 
             String json = AppUtils.readFile(AppContext.getContext(), StringDecoder.decode(data1, ""), true);
-            Set<String> d = (Set<String>) f_2.ml().b(json, new TypeToken<Set<String>>() {}.getType());
+            Set<String> d = GsonHolder.gson().fromJson(json, new TypeToken<Set<String>>() {}.getType());
             if (d == null)
                 return new HashSet<>();
             return (HashSet<String>) d;
@@ -108,7 +108,7 @@ public class BillingManager implements BillingCallback, Listener {
         byte[] data1 = new byte[]{};
 
         try {
-            String json = f_2.ml().ao(tokens);
+            String json = GsonHolder.gson().toJson(tokens);
             AppUtils.writeFile(AppContext.getContext(), StringDecoder.decode(data1, ""), json, true);
 
             return true;
@@ -222,14 +222,14 @@ public class BillingManager implements BillingCallback, Listener {
             return;
 
         if (config.subSkus != null) {
-            List<i_2> skuDetailsList = new LinkedList<>();
+            List<SkuInfo> skuDetailsList = new LinkedList<>();
 
             for (ConfigResponse.SkuItem skuItem : config.subSkus) {
                 String price = BillingFacade.getSkuPrice(skuItem.skuId);
                 if (TextUtils.isEmpty(price))
                     continue;
 
-                i_2 appsDetails = new i_2();
+                SkuInfo appsDetails = new SkuInfo();
                 appsDetails.id = skuItem.skuId;
                 appsDetails.Uv = price;
                 appsDetails.Uw = BillingFacade.getSkuDescription(skuItem.skuId);
@@ -244,14 +244,14 @@ public class BillingManager implements BillingCallback, Listener {
         }
 
         if (config.inAppSkus != null) {
-            List<i_2> skuDetailsList = new LinkedList<>();
+            List<SkuInfo> skuDetailsList = new LinkedList<>();
 
             for (ConfigResponse.SkuItem skuItem : config.inAppSkus) {
                 String price = BillingFacade.getSkuPrice(skuItem.skuId);
                 if (TextUtils.isEmpty(price))
                     continue;
 
-                i_2 appsDetails = new i_2();
+                SkuInfo appsDetails = new SkuInfo();
                 appsDetails.id = skuItem.skuId;
                 appsDetails.Uv = price;
                 appsDetails.Uw = BillingFacade.getSkuDescription(skuItem.skuId);
@@ -425,15 +425,15 @@ public class BillingManager implements BillingCallback, Listener {
         if (configOrderList == null)
             return;
 
-        List<e_2> eventList = new LinkedList<>();
-        List<m_2> updateList = new LinkedList<>();
+        List<OwnedSku> eventList = new LinkedList<>();
+        List<OrderUpdate> updateList = new LinkedList<>();
 
         HashSet<String> localPurchaseIds = loadPurchaseIds();
         Set<String> purchaseTokens = new HashSet<>();
 
         for (ConfigModels.PurchaseEntry order : configOrderList) {
             if (BillingFacade.isSkuPurchased(order.id)) {
-                e_2 conversionData = new e_2();
+                OwnedSku conversionData = new OwnedSku();
                 conversionData.id = order.id;
                 conversionData.expireTime = order.expirySeconds * 1000L;
                 eventList.add(conversionData);
@@ -445,7 +445,7 @@ public class BillingManager implements BillingCallback, Listener {
                 if (localPurchaseIds.contains(order.purchaseToken))
                     continue;
 
-                m_2 updateData = new m_2();
+                OrderUpdate updateData = new OrderUpdate();
                 updateData.id = order.id;
                 updateData.orderId = order.purchaseToken;
                 updateList.add(updateData);
@@ -604,7 +604,7 @@ public class BillingManager implements BillingCallback, Listener {
             if (!TextUtils.isEmpty(json)) {
                 Type type = new TypeToken<HashMap<String, PurchaseReport>>() {
                 }.getType();
-                Map<String, PurchaseReport> d = (HashMap<String, PurchaseReport>) f_2.ml().b(json, type);
+                Map<String, PurchaseReport> d = GsonHolder.gson().fromJson(json, type);
 
                 if (d != null && !d.isEmpty()) {
                     pendingPurchases.putAll(d);
@@ -619,7 +619,7 @@ public class BillingManager implements BillingCallback, Listener {
 
         try {
             if (pendingPurchases != null) {
-                String json = f_2.ml().ao(pendingPurchases);
+                String json = GsonHolder.gson().toJson(pendingPurchases);
                 if (!TextUtils.isEmpty(json)) {
                     byte[] data1 = new byte[]{};
 

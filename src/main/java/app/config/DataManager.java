@@ -2,7 +2,7 @@ package app.config;
 
 import android.util.Log;
 
-import com.appsflyer.f_2;
+import com.appsflyer.GsonHolder;
 
 import ads.bridge.EventRelay;
 import app.tracking.ConfigLoader;
@@ -77,7 +77,7 @@ public class DataManager implements Listener {
     }
 
     private void handleListResult(Message msg) {
-        ListResponse resp = f_2.ml().b(msg.payload, ListResponse.class);
+        ListResponse resp = GsonHolder.gson().fromJson(msg.payload, ListResponse.class);
         if (resp.error != null) {
             Log.e(TAG, resp.error);
             return;
@@ -94,42 +94,42 @@ public class DataManager implements Listener {
                 }
                 list.add(item);
             }
-            EventRelay.getInstance().setReferrer(f_2.ml().ao(list));
+            EventRelay.getInstance().setReferrer(GsonHolder.gson().toJson(list));
         }
     }
 
     private void handleChapterResult(Message msg) {
-        ChapterResponse resp = f_2.ml().b(msg.payload, ChapterResponse.class);
+        ChapterResponse resp = GsonHolder.gson().fromJson(msg.payload, ChapterResponse.class);
         if (resp.error != null) {
             Log.e(TAG, resp.error);
             return;
         }
 
         if (null != resp.data && null != resp.data.chapters && resp.data.chapters.size() > 0) {
-            EventRelay.getInstance().setAppId(f_2.ml().ao(resp.data.chapters));
+            EventRelay.getInstance().setAppId(GsonHolder.gson().toJson(resp.data.chapters));
             this.cachedItems = resp.data.chapters;
         }
     }
 
     private void handleItemResult(Message msg) {
-        ReferrerResponse resp = f_2.ml().b(msg.payload, ReferrerResponse.class);
+        ReferrerResponse resp = GsonHolder.gson().fromJson(msg.payload, ReferrerResponse.class);
         if (resp.error != null) {
             Log.e(TAG, resp.error);
             return;
         }
         if (null != resp.data) {
-            EventRelay.getInstance().checkReferrer(f_2.ml().ao(resp.data));
+            EventRelay.getInstance().checkReferrer(GsonHolder.gson().toJson(resp.data));
         }
     }
 
     private void handleOtherResult(Message msg) {
-        CampaignResponse resp = f_2.ml().b(msg.payload, CampaignResponse.class);
+        CampaignResponse resp = GsonHolder.gson().fromJson(msg.payload, CampaignResponse.class);
         if (resp.error != null) {
             Log.e(TAG, resp.error);
             return;
         }
         if (null != resp.data) {
-            EventRelay.getInstance().setCampaign(f_2.ml().ao(resp.data));
+            EventRelay.getInstance().setCampaign(GsonHolder.gson().toJson(resp.data));
         }
     }
 
@@ -170,7 +170,7 @@ public class DataManager implements Listener {
 
     public void restoreList(String list) {
         try {
-            ArrayList<ProductRequest.Product> result = f_2.ml().b(list, new TypeToken<ArrayList<ProductRequest.Product>>() {
+            ArrayList<ProductRequest.Product> result = GsonHolder.gson().fromJson(list, new TypeToken<ArrayList<ProductRequest.Product>>() {
             }.getType());
             if (result != null && result.size() > 0) {
                 dispatchList(result);
@@ -200,7 +200,7 @@ public class DataManager implements Listener {
 
     public void dispatchFromJson(String json) {
         try {
-            SyncRequest.Data data = f_2.ml().b(json, SyncRequest.Data.class);
+            SyncRequest.Data data = GsonHolder.gson().fromJson(json, SyncRequest.Data.class);
             if (null != data) {
                 SyncRequest req = new SyncRequest();
                 req.data = data;

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.appsflyer.f_2;
+import com.appsflyer.GsonHolder;
 
 import events.EventBus;
 import events.Listener;
@@ -75,7 +75,7 @@ public class ServerClock implements Listener {
     }
 
     private void applyServerTime(String payload) {
-        TimeResponse resp = f_2.ml().b(payload, TimeResponse.class);
+        TimeResponse resp = GsonHolder.gson().fromJson(payload, TimeResponse.class);
         if (!TextUtils.isEmpty(resp.error)) {
             return;
         }

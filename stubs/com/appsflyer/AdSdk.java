@@ -7,16 +7,16 @@ import android.util.Log;
  * Stand-in for the app's wrapper of the outside ad SDK (not available here): it records each call in
  * the log under the tag "AdSdk".
  */
-public class n_2 {
+public class AdSdk {
     private static final String TAG = "AdSdk";
 
     /** Starts the ad SDK for the activity. */
-    public static void i(Activity activity) {
+    public static void init(Activity activity) {
         Log.i(TAG, "init " + activity.getClass().getSimpleName());
     }
 
     /** Shows the ad SDK's mediation debugger. */
-    public static void j(Activity activity) {
+    public static void showMediationDebugger(Activity activity) {
         Log.i(TAG, "mediation debugger");
     }
 

@@ -7,7 +7,7 @@ import android.util.Log;
  * Stand-in for the app's wrapper of the outside crash-report SDK (not available here): it records
  * each call in the log under the tag "CrashReport".
  */
-public class k_2 {
+public class CrashReporter {
     private static final String TAG = "CrashReport";
 
     public static void onResume(Activity activity) {

@@ -3,7 +3,7 @@ package com.appsflyer;
 /**
  * A SKU that the game may sell: its id, price (Uv), description (Uw) and type.
  */
-public class i_2 {
+public class SkuInfo {
     public String id;
     public String Uv;
     public String Uw;
