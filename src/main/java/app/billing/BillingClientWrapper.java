@@ -126,7 +126,7 @@ public class BillingClientWrapper implements PurchasesUpdatedListener {
             if (skuDetails.containsKey(sku)) {
                 SkuDetails skuDetail = skuDetails.get(sku);
                 if (skuDetail != null)
-                    return skuDetail.gY();
+                    return skuDetail.getPriceCurrencyCode();
             }
             return "";
         }
@@ -235,7 +235,7 @@ public class BillingClientWrapper implements PurchasesUpdatedListener {
                 ConsumeParams.Builder consumeParams =
                         ConsumeParams
                                 .newBuilder();
-                consumeParams.bE(purchaseToken);
+                consumeParams.setPurchaseToken(purchaseToken);
                 billingClient.consumeAsync(consumeParams.build(), listener);
             }
         });
@@ -250,14 +250,14 @@ public class BillingClientWrapper implements PurchasesUpdatedListener {
         record.uid = BillingState.payloadId;
         record.sku = purchase.getSku();
         Logger.logDebug(TAG, String.format(StringDecoder.decode(new byte[]{}, ""),
-                purchase.gQ(), purchase.getPurchaseState(), purchase.gS()));
+                purchase.getPurchaseTime(), purchase.getPurchaseState(), purchase.getOriginalJson()));
         if (purchase.getPurchaseState() != 1) {
             return;
         }
         if (isSubscription(purchase)) {
             AcknowledgePurchaseParams acknowledgePurchaseParams =
                     AcknowledgePurchaseParams.newBuilder()
-                            .bx(purchase.getPurchaseToken())
+                            .setPurchaseToken(purchase.getPurchaseToken())
                             .build();
             billingClient.acknowledgePurchase(acknowledgePurchaseParams, new AcknowledgePurchaseResponseListener() {
                 @Override
@@ -273,7 +273,7 @@ public class BillingClientWrapper implements PurchasesUpdatedListener {
         } else {
             ConsumeParams params = ConsumeParams
                     .newBuilder()
-                    .bE(purchase.getPurchaseToken())
+                    .setPurchaseToken(purchase.getPurchaseToken())
                     .build();
             billingClient.consumeAsync(params, new ConsumeResponseListener() {
                 @Override
@@ -287,7 +287,7 @@ public class BillingClientWrapper implements PurchasesUpdatedListener {
             });
         }
         Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, "") + purchase
-                + StringDecoder.decode(new byte[]{}, "") + purchase.getSignature() + purchase.gR());
+                + StringDecoder.decode(new byte[]{}, "") + purchase.getSignature() + purchase.getDeveloperPayload());
     }
 
     public boolean isSubscription(Purchase purchase) {
@@ -392,7 +392,7 @@ public class BillingClientWrapper implements PurchasesUpdatedListener {
                             if (result.getResponseCode() == 0) {
                                 List<Purchase> list = new ArrayList<>();
                                 for (PurchaseHistoryRecord n : purchasesList) {
-                                    list.add(new Purchase(n.gS(), n.getSignature()));
+                                    list.add(new Purchase(n.getOriginalJson(), n.getSignature()));
                                 }
                                 Purchase.PurchasesResult purchases = new Purchase.PurchasesResult(result, list);
                                 Logger.logDebug(StringDecoder.decode(new byte[]{}, ""),
@@ -466,8 +466,8 @@ public class BillingClientWrapper implements PurchasesUpdatedListener {
         String eventName = StringDecoder.decode(new byte[]{}, "");
         if(TextUtils.equals(appId, StringDecoder.decode(new byte[]{}, "")))
             eventName = StringDecoder.decode(new byte[]{}, "");
-        double amount = skuDetails.gW() / 1000000d;
-        String currency = skuDetails.gX();
+        double amount = skuDetails.getPriceAmountMicros() / 1000000d;
+        String currency = skuDetails.getPriceCurrencyCode();
         String transactionId = purchase.getOrderId();
         try {
             AttributionTracker.trackPurchase(eventName, amount, currency, transactionId);
@@ -480,7 +480,7 @@ public class BillingClientWrapper implements PurchasesUpdatedListener {
             method.invoke(null, BillingState.activity.getApplicationContext(), eventName
                     , skuDetails.getPrice() +
                             StringDecoder.decode(new byte[]{}, "") + currency
-                            + StringDecoder.decode(new byte[]{}, "") + skuDetails.gW());
+                            + StringDecoder.decode(new byte[]{}, "") + skuDetails.getPriceAmountMicros());
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (NoSuchMethodException e) {

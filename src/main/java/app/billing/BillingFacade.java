@@ -126,8 +126,8 @@ public class BillingFacade implements BillingClientWrapper.BillingListener {
             purchasedSkus.add(purchase.getSku());
         }
         if (callback != null) {
-            callback.onPurchaseJson(purchase.gS());
-            callback.onPurchased(purchase.gS(), purchase.getSignature());
+            callback.onPurchaseJson(purchase.getOriginalJson());
+            callback.onPurchased(purchase.getOriginalJson(), purchase.getSignature());
         }
     }
 

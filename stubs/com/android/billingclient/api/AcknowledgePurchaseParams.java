@@ -1,6 +1,6 @@
 package com.android.billingclient.api;
 
-/** Stand-in for Google Play Billing (see StandInStore); bx sets the purchase token. */
+/** Stand-in for Google Play Billing (see StandInStore). */
 public class AcknowledgePurchaseParams {
     final String purchaseToken;
 
@@ -15,7 +15,7 @@ public class AcknowledgePurchaseParams {
     public static class Builder {
         private String purchaseToken;
 
-        public Builder bx(String purchaseToken) {
+        public Builder setPurchaseToken(String purchaseToken) {
             this.purchaseToken = purchaseToken;
             return this;
         }

@@ -1,6 +1,6 @@
 package com.android.billingclient.api;
 
-/** Stand-in for Google Play Billing (see StandInStore); bE sets the purchase token. */
+/** Stand-in for Google Play Billing (see StandInStore). */
 public class ConsumeParams {
     final String purchaseToken;
 
@@ -15,7 +15,7 @@ public class ConsumeParams {
     public static class Builder {
         private String purchaseToken;
 
-        public Builder bE(String purchaseToken) {
+        public Builder setPurchaseToken(String purchaseToken) {
             this.purchaseToken = purchaseToken;
             return this;
         }

@@ -6,8 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stand-in for Google Play Billing (see StandInStore): a purchase, read from its JSON. gQ is the
- * purchase time, gR the developer payload, gS the JSON itself.
+ * Stand-in for Google Play Billing (see StandInStore): a purchase, read from its JSON.
  */
 public class Purchase {
     private final String originalJson;
@@ -40,15 +39,15 @@ public class Purchase {
         return signature;
     }
 
-    public long gQ() {
+    public long getPurchaseTime() {
         return json.optLong("purchaseTime");
     }
 
-    public String gR() {
+    public String getDeveloperPayload() {
         return json.optString("developerPayload");
     }
 
-    public String gS() {
+    public String getOriginalJson() {
         return originalJson;
     }
 

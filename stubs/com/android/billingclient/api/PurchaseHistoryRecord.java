@@ -1,6 +1,6 @@
 package com.android.billingclient.api;
 
-/** Stand-in for Google Play Billing (see StandInStore): a past purchase; gS is its JSON. */
+/** Stand-in for Google Play Billing (see StandInStore): a past purchase. */
 public class PurchaseHistoryRecord {
     private final Purchase purchase;
 
@@ -8,8 +8,8 @@ public class PurchaseHistoryRecord {
         this.purchase = purchase;
     }
 
-    public String gS() {
-        return purchase.gS();
+    public String getOriginalJson() {
+        return purchase.getOriginalJson();
     }
 
     public String getSignature() {

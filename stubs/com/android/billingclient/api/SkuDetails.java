@@ -1,8 +1,7 @@
 package com.android.billingclient.api;
 
 /**
- * Stand-in for Google Play Billing (see StandInStore): a SKU's details. gW is the price in micros;
- * gX and gY are both its currency code.
+ * Stand-in for Google Play Billing (see StandInStore): a SKU's details.
  */
 public class SkuDetails {
     private final String sku;
@@ -37,15 +36,11 @@ public class SkuDetails {
         return description;
     }
 
-    public long gW() {
+    public long getPriceAmountMicros() {
         return priceMicros;
     }
 
-    public String gX() {
-        return currency;
-    }
-
-    public String gY() {
+    public String getPriceCurrencyCode() {
         return currency;
     }
 
