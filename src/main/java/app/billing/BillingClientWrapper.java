@@ -90,18 +90,18 @@ public class BillingClientWrapper implements PurchasesUpdatedListener {
     private int setupResultCode = UNSET_CODE;
 
     boolean isSetupSuccessful() {
-        return setupResultCode == 0;
+        return setupResultCode == BillingClient.BillingResponseCode.OK;
     }
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, @Nullable List<Purchase> purchases) {
         int responseCode = billingResult.getResponseCode();
         listener.onResponseCode(responseCode);
-        if (responseCode == 0 && purchases != null) {
+        if (responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
             for (Purchase purchase : purchases) {
                 handlePurchase(purchase);
             }
-        } else if (responseCode == 1) {
+        } else if (responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
             Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, ""));
             Toast.makeText(mActivity, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
         } else {
@@ -160,7 +160,7 @@ public class BillingClientWrapper implements PurchasesUpdatedListener {
                 .setSkuDetails(skuDetails)
                 .build();
         BillingResult responseCode = billingClient.launchBillingFlow(mActivity, billingFlowParams);
-        if (responseCode.getResponseCode() == 0)
+        if (responseCode.getResponseCode() == BillingClient.BillingResponseCode.OK)
             return true;
         return false;
     }
@@ -190,7 +190,7 @@ public class BillingClientWrapper implements PurchasesUpdatedListener {
                     public void onSkuDetailsResponse(
                             BillingResult result,
                             List<SkuDetails> skuDetailsList) {
-                        if (result.getResponseCode() == 0 && skuDetailsList != null) {
+                        if (result.getResponseCode() == BillingClient.BillingResponseCode.OK && skuDetailsList != null) {
                             synchronized (skuDetails) {
                                 for (SkuDetails skuDetail : skuDetailsList) {
                                     Logger.logDebug(StringDecoder.decode(new byte[]{}, ""),
@@ -251,7 +251,7 @@ public class BillingClientWrapper implements PurchasesUpdatedListener {
         record.sku = purchase.getSku();
         Logger.logDebug(TAG, String.format(StringDecoder.decode(new byte[]{}, ""),
                 purchase.getPurchaseTime(), purchase.getPurchaseState(), purchase.getOriginalJson()));
-        if (purchase.getPurchaseState() != 1) {
+        if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
             return;
         }
         if (isSubscription(purchase)) {
@@ -278,7 +278,7 @@ public class BillingClientWrapper implements PurchasesUpdatedListener {
             billingClient.consumeAsync(params, new ConsumeResponseListener() {
                 @Override
                 public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
-                    if (billingResult.getResponseCode() == 0) {
+                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         completedPurchases.add(purchase);
                         listener.onPurchaseCompleted(purchase);
                         reportPurchaseEvent(purchase, StringDecoder.decode(new byte[]{}, ""));
@@ -310,7 +310,7 @@ public class BillingClientWrapper implements PurchasesUpdatedListener {
         }
     }
     private void handlePurchasesResult(Purchase.PurchasesResult result) {
-        if (billingClient == null || result.getResponseCode() != 0) {
+        if (billingClient == null || result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
             Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, "")
                     + result.getResponseCode() + StringDecoder.decode(new byte[]{}, ""));
             return;
@@ -318,16 +318,16 @@ public class BillingClientWrapper implements PurchasesUpdatedListener {
         Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, ""));
         completedPurchases.clear();
         BillingResult.Builder response = BillingResult.newBuilder();
-        response.setResponseCode(0);
+        response.setResponseCode(BillingClient.BillingResponseCode.OK);
         onPurchasesUpdated(response.build(), result.getPurchasesList());
     }
 
     public boolean isSubscriptionSupported() {
         BillingResult result = billingClient.isFeatureSupported(StringDecoder.decode(new byte[]{}, ""));
-        if (result.getResponseCode() != 0) {
+        if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
             Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, "") + result.getResponseCode());
         }
-        return (result.getResponseCode() == 0);
+        return (result.getResponseCode() == BillingClient.BillingResponseCode.OK);
     }
 
     /**
@@ -356,14 +356,14 @@ public class BillingClientWrapper implements PurchasesUpdatedListener {
                                     StringDecoder.decode(new byte[]{}, "") +
                                     result.getPurchasesList().size());
 
-                    if (result.getResponseCode() == 0) {
+                    if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         purchases.getPurchasesList().addAll(result.getPurchasesList());
                     } else {
                         Logger.logError(StringDecoder.decode(new byte[]{}, ""),
                                 StringDecoder.decode(new byte[]{}, ""));
                     }
                 } else {
-                    if (purchases.getResponseCode() == 0) {
+                    if (purchases.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         Logger.logVerbose(StringDecoder.decode(new byte[]{}, ""),
                                 StringDecoder.decode(new byte[]{}, ""));
                     } else {
@@ -389,7 +389,7 @@ public class BillingClientWrapper implements PurchasesUpdatedListener {
                     @Override
                     public void onPurchaseHistoryResponse(BillingResult result, List<PurchaseHistoryRecord> purchasesList) {
                         try {
-                            if (result.getResponseCode() == 0) {
+                            if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                                 List<Purchase> list = new ArrayList<>();
                                 for (PurchaseHistoryRecord n : purchasesList) {
                                     list.add(new Purchase(n.getOriginalJson(), n.getSignature()));
@@ -424,7 +424,7 @@ public class BillingClientWrapper implements PurchasesUpdatedListener {
                 final int responseCode = connectResult.getResponseCode();
                 Logger.logDebug(StringDecoder.decode(new byte[]{}, ""),
                         StringDecoder.decode(new byte[]{}, "") + responseCode);
-                if (responseCode == 0) {
+                if (responseCode == BillingClient.BillingResponseCode.OK) {
                     connected = true;
                     if (onSuccessCallback != null) {
                         onSuccessCallback.run();

@@ -110,7 +110,7 @@ public class BillingFacade implements BillingClientWrapper.BillingListener {
 
     @Override
     public void onResponseCode(int responseCode) {
-        if (responseCode != 0 && callback != null) {
+        if (responseCode != BillingClient.BillingResponseCode.OK && callback != null) {
             callback.onError(responseCode);
         }
     }

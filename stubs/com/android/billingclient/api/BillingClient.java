@@ -16,10 +16,12 @@ public class BillingClient {
         public static final String SUBS = "subs";
     }
 
-    private static final int OK = 0;
-    private static final int USER_CANCELED = 1;
-    private static final int FEATURE_NOT_SUPPORTED = -2;
-    private static final int ITEM_NOT_OWNED = 8;
+    public static final class BillingResponseCode {
+        public static final int OK = 0;
+        public static final int USER_CANCELED = 1;
+        public static final int FEATURE_NOT_SUPPORTED = -2;
+        public static final int ITEM_NOT_OWNED = 8;
+    }
 
     private final PurchasesUpdatedListener listener;
     private boolean ready;
@@ -58,7 +60,7 @@ public class BillingClient {
             @Override
             public void run() {
                 ready = true;
-                stateListener.onBillingSetupFinished(result(OK));
+                stateListener.onBillingSetupFinished(result(BillingResponseCode.OK));
             }
         });
     }
@@ -72,7 +74,7 @@ public class BillingClient {
     }
 
     public BillingResult isFeatureSupported(String feature) {
-        return result(FEATURE_NOT_SUPPORTED);
+        return result(BillingResponseCode.FEATURE_NOT_SUPPORTED);
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
@@ -81,15 +83,15 @@ public class BillingClient {
             @Override
             public void run() {
                 if (purchase == null) {
-                    listener.onPurchasesUpdated(result(USER_CANCELED), null);
+                    listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null);
                 } else {
                     List<Purchase> purchases = new ArrayList<>();
                     purchases.add(purchase);
-                    listener.onPurchasesUpdated(result(OK), purchases);
+                    listener.onPurchasesUpdated(result(BillingResponseCode.OK), purchases);
                 }
             }
         });
-        return result(OK);
+        return result(BillingResponseCode.OK);
     }
 
     public void querySkuDetailsAsync(SkuDetailsParams params, final SkuDetailsResponseListener responseListener) {
@@ -97,13 +99,13 @@ public class BillingClient {
         StandInStore.post(new Runnable() {
             @Override
             public void run() {
-                responseListener.onSkuDetailsResponse(result(OK), details);
+                responseListener.onSkuDetailsResponse(result(BillingResponseCode.OK), details);
             }
         });
     }
 
     public Purchase.PurchasesResult queryPurchases(String skuType) {
-        return new Purchase.PurchasesResult(result(OK), StandInStore.owned());
+        return new Purchase.PurchasesResult(result(BillingResponseCode.OK), StandInStore.owned());
     }
 
     public void queryPurchaseHistoryAsync(String skuType, final PurchaseHistoryResponseListener responseListener) {
@@ -114,7 +116,7 @@ public class BillingClient {
         StandInStore.post(new Runnable() {
             @Override
             public void run() {
-                responseListener.onPurchaseHistoryResponse(result(OK), records);
+                responseListener.onPurchaseHistoryResponse(result(BillingResponseCode.OK), records);
             }
         });
     }
@@ -124,7 +126,7 @@ public class BillingClient {
         StandInStore.post(new Runnable() {
             @Override
             public void run() {
-                responseListener.onConsumeResponse(result(consumed ? OK : ITEM_NOT_OWNED), params.purchaseToken);
+                responseListener.onConsumeResponse(result(consumed ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED), params.purchaseToken);
             }
         });
     }
@@ -133,7 +135,7 @@ public class BillingClient {
         StandInStore.post(new Runnable() {
             @Override
             public void run() {
-                responseListener.onAcknowledgePurchaseResponse(result(OK));
+                responseListener.onAcknowledgePurchaseResponse(result(BillingResponseCode.OK));
             }
         });
     }

@@ -51,6 +51,10 @@ public class Purchase {
         return originalJson;
     }
 
+    public static final class PurchaseState {
+        public static final int PURCHASED = 1;
+    }
+
     public static class PurchasesResult {
         private final BillingResult result;
         private final List<Purchase> purchases;

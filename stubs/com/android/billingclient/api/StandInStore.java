@@ -86,7 +86,7 @@ public final class StandInStore {
             json.put("productId", sku);
             json.put("purchaseToken", "token-" + orderCount + "-" + sku);
             json.put("purchaseTime", System.currentTimeMillis());
-            json.put("purchaseState", 1);
+            json.put("purchaseState", Purchase.PurchaseState.PURCHASED);
             return new Purchase(json.toString(), "");
         } catch (JSONException e) {
             throw new IllegalStateException(e);
