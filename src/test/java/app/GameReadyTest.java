@@ -23,7 +23,7 @@ public class GameReadyTest {
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertEquals(1, content.getChildCount()); // the launch screen
 
-        assertFalse(EventRelay.getInstance().setReferrer("[{\"id\":3}]"));
+        assertFalse(EventRelay.getInstance().setItems("[{\"id\":3}]"));
         assertEquals(List.of(), TestGame.gameReceives());
 
         SdkBridge.init("US");
@@ -31,6 +31,6 @@ public class GameReadyTest {
         assertEquals(0, content.getChildCount());
         // start tracking, tracking enabled, then the waiting referrer, escaped for the script; the call names are hidden strings
         assertEquals(List.of("", "true", "[{\\\"id\\\":3}]"), TestGame.gameReceives());
-        assertTrue(EventRelay.getInstance().setReferrer("[]"));
+        assertTrue(EventRelay.getInstance().setItems("[]"));
     }
 }

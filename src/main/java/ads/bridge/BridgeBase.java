@@ -32,18 +32,18 @@ public abstract class BridgeBase implements EventListener {
     }
 
     @Override
-    public void trackLaunch(String packageName) {
-        evaluate(StringDecoder.xorToString(new byte[]{}, ""), packageName);
+    public void onRewardedVideoAdDisplayed(String placement) {
+        evaluate(StringDecoder.xorToString(new byte[]{}, ""), placement);
     }
 
     @Override
-    public void trackInstall(String packageName) {
-        evaluate(StringDecoder.xorToString(new byte[]{}, ""), packageName);
+    public void onRewardedVideoAdClicked(String placement) {
+        evaluate(StringDecoder.xorToString(new byte[]{}, ""), placement);
     }
 
     @Override
-    public void trackOpen(String packageName) {
-        evaluate(StringDecoder.xorToString(new byte[]{}, ""), packageName);
+    public void onRewardedVideoAdRewarded(String placement) {
+        evaluate(StringDecoder.xorToString(new byte[]{}, ""), placement);
     }
 
     @Override
@@ -52,8 +52,8 @@ public abstract class BridgeBase implements EventListener {
     }
 
     @Override
-    public void trackRetention(String packageName) {
-        evaluate(StringDecoder.xorToString(new byte[]{}, ""), packageName);
+    public void onInterstitialAdDisplayed(String placement) {
+        evaluate(StringDecoder.xorToString(new byte[]{}, ""), placement);
     }
 
     @Override
@@ -62,48 +62,48 @@ public abstract class BridgeBase implements EventListener {
     }
 
     @Override
-    public void trackPurchase(String packageName) {
-        evaluate(StringDecoder.xorToString(new byte[]{}, ""), packageName);
+    public void onInterstitialAdClosed(String placement) {
+        evaluate(StringDecoder.xorToString(new byte[]{}, ""), placement);
     }
 
     @Override
-    public void trackEventName(String s) {
-        evaluate(StringDecoder.xorToString(new byte[]{}, ""), s);
+    public void onBannerAdDisplayed(String placement) {
+        evaluate(StringDecoder.xorToString(new byte[]{}, ""), placement);
     }
 
     @Override
-    public void trackRevenue(String s) {
-        evaluate(StringDecoder.xorToString(new byte[]{}, ""), s);
+    public void onBannerAdClicked(String placement) {
+        evaluate(StringDecoder.xorToString(new byte[]{}, ""), placement);
     }
 
     @Override
-    public void trackAttribution(String s) {
-        evaluate(StringDecoder.xorToString(new byte[]{}, ""), s);
+    public void onBannerAdClosed(String placement) {
+        evaluate(StringDecoder.xorToString(new byte[]{}, ""), placement);
     }
 
     @Override
-    public boolean setInstallEvents(List<SkuInfo> attributionDataList) {
-        return evaluate(StringDecoder.xorToString(new byte[]{}, ""), GsonHolder.gson().toJson(attributionDataList));
+    public boolean setSubscriptionSkus(List<SkuInfo> skus) {
+        return evaluate(StringDecoder.xorToString(new byte[]{}, ""), GsonHolder.gson().toJson(skus));
     }
 
     @Override
-    public boolean setAttributionData(List<OrderUpdate> attributionDataList) {
-        return evaluate(StringDecoder.xorToString(new byte[]{}, ""), GsonHolder.gson().toJson(attributionDataList));
+    public boolean setOrderUpdates(List<OrderUpdate> orders) {
+        return evaluate(StringDecoder.xorToString(new byte[]{}, ""), GsonHolder.gson().toJson(orders));
     }
 
     @Override
-    public boolean setDeepLinks(List<SkuInfo> attributionDataList) {
-        return evaluate(StringDecoder.xorToString(new byte[]{}, ""), GsonHolder.gson().toJson(attributionDataList));
+    public boolean setInAppSkus(List<SkuInfo> skus) {
+        return evaluate(StringDecoder.xorToString(new byte[]{}, ""), GsonHolder.gson().toJson(skus));
     }
 
     @Override
-    public boolean setConversionData(List<OwnedSku> conversionDataList) {
-        return evaluate(StringDecoder.xorToString(new byte[]{}, ""), GsonHolder.gson().toJson(conversionDataList));
+    public boolean setOwnedSkus(List<OwnedSku> skus) {
+        return evaluate(StringDecoder.xorToString(new byte[]{}, ""), GsonHolder.gson().toJson(skus));
     }
 
     @Override
-    public boolean setReferrer(String s) {
-        return evaluate(StringDecoder.xorToString(new byte[]{}, ""), s);
+    public boolean setItems(String items) {
+        return evaluate(StringDecoder.xorToString(new byte[]{}, ""), items);
     }
 
     @Override
@@ -112,8 +112,8 @@ public abstract class BridgeBase implements EventListener {
     }
 
     @Override
-    public boolean setAppId(String s) {
-        return evaluate(StringDecoder.xorToString(new byte[]{}, ""), s);
+    public boolean setChapters(String chapters) {
+        return evaluate(StringDecoder.xorToString(new byte[]{}, ""), chapters);
     }
 
     @Override

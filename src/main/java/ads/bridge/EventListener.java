@@ -12,39 +12,39 @@ public interface EventListener {
 
     boolean setUserId(String source);
 
-    void trackLaunch(String data);
+    void onRewardedVideoAdDisplayed(String placement);
 
-    void trackInstall(String data);
+    void onRewardedVideoAdClicked(String placement);
 
-    void trackOpen(String data);
+    void onRewardedVideoAdRewarded(String placement);
 
-    void trackRetention(String data);
+    void onInterstitialAdDisplayed(String placement);
 
-    void trackPurchase(String data);
+    void onInterstitialAdClosed(String placement);
 
-    void trackRevenue(String data);
+    void onBannerAdClicked(String placement);
 
-    void trackEventName(String data);
+    void onBannerAdDisplayed(String placement);
 
-    void trackAttribution(String data);
+    void onBannerAdClosed(String placement);
 
-    boolean setReferrer(String source);
+    boolean setItems(String items);
 
     boolean checkReferrer(String s);
 
     boolean setCampaign(String source);
 
-    boolean setAppId(String id);
+    boolean setChapters(String chapters);
 
-    boolean setConversionData(List<OwnedSku> conversionData);
+    boolean setOwnedSkus(List<OwnedSku> skus);
 
-    boolean setDeepLinks(List<SkuInfo> ad);
+    boolean setInAppSkus(List<SkuInfo> skus);
 
     boolean setEnabled(boolean enabled);
 
-    boolean setAttributionData(List<OrderUpdate> conversionData);
+    boolean setOrderUpdates(List<OrderUpdate> orders);
 
-    boolean setInstallEvents(List<SkuInfo> conversionData);
+    boolean setSubscriptionSkus(List<SkuInfo> skus);
 
     void onInterstitialAdClicked(String s);
 

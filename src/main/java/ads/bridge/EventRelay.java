@@ -58,8 +58,8 @@ public class EventRelay implements EventListener {
     }
 
     @Override
-    public void trackLaunch(String data) {
-        listener.trackLaunch(data);
+    public void onRewardedVideoAdDisplayed(String placement) {
+        listener.onRewardedVideoAdDisplayed(placement);
     }
 
     @Override
@@ -68,13 +68,13 @@ public class EventRelay implements EventListener {
     }
 
     @Override
-    public void trackInstall(String data) {
-        listener.trackInstall(data);
+    public void onRewardedVideoAdClicked(String placement) {
+        listener.onRewardedVideoAdClicked(placement);
     }
 
     @Override
-    public void trackOpen(String data) {
-        listener.trackOpen(data);
+    public void onRewardedVideoAdRewarded(String placement) {
+        listener.onRewardedVideoAdRewarded(placement);
     }
 
     @Override
@@ -83,80 +83,80 @@ public class EventRelay implements EventListener {
     }
 
     @Override
-    public void trackRetention(String data) {
-        listener.trackRetention(data);
+    public void onInterstitialAdDisplayed(String placement) {
+        listener.onInterstitialAdDisplayed(placement);
     }
 
     @Override
-    public void trackPurchase(String data) {
-        listener.trackPurchase(data);
+    public void onInterstitialAdClosed(String placement) {
+        listener.onInterstitialAdClosed(placement);
     }
 
     @Override
-    public void trackRevenue(String data) {
-        listener.trackRevenue(data);
+    public void onBannerAdClicked(String placement) {
+        listener.onBannerAdClicked(placement);
     }
 
     @Override
-    public void trackEventName(String data) {
-        listener.trackEventName(data);
+    public void onBannerAdDisplayed(String placement) {
+        listener.onBannerAdDisplayed(placement);
     }
 
     @Override
-    public void trackAttribution(String data) {
-        listener.trackAttribution(data);
+    public void onBannerAdClosed(String placement) {
+        listener.onBannerAdClosed(placement);
     }
 
     @Override
-    public boolean setInstallEvents(List<SkuInfo> conversionData) {
-        if (!listener.setInstallEvents(conversionData)) {
-            pending.pendingInstallEvents = conversionData;
+    public boolean setSubscriptionSkus(List<SkuInfo> skus) {
+        if (!listener.setSubscriptionSkus(skus)) {
+            pending.pendingSubscriptionSkus = skus;
         } else {
-            pending.pendingInstallEvents = null;
+            pending.pendingSubscriptionSkus = null;
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean setAttributionData(List<OrderUpdate> conversionData) {
-        if (!listener.setAttributionData(conversionData)) {
-            pending.pendingAttributionData = conversionData;
+    public boolean setOrderUpdates(List<OrderUpdate> orders) {
+        if (!listener.setOrderUpdates(orders)) {
+            pending.pendingOrderUpdates = orders;
         } else {
-            pending.pendingAttributionData = null;
+            pending.pendingOrderUpdates = null;
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean setDeepLinks(List<SkuInfo> conversionData) {
-        if (!listener.setDeepLinks(conversionData)) {
-            pending.pendingDeepLinks = conversionData;
+    public boolean setInAppSkus(List<SkuInfo> skus) {
+        if (!listener.setInAppSkus(skus)) {
+            pending.pendingInAppSkus = skus;
         } else {
-            pending.pendingDeepLinks = null;
+            pending.pendingInAppSkus = null;
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean setConversionData(List<OwnedSku> conversionData) {
-        if (!listener.setConversionData(conversionData)) {
-            pending.pendingConversionData = conversionData;
+    public boolean setOwnedSkus(List<OwnedSku> skus) {
+        if (!listener.setOwnedSkus(skus)) {
+            pending.pendingOwnedSkus = skus;
         } else {
-            pending.pendingConversionData = null;
+            pending.pendingOwnedSkus = null;
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean setReferrer(String source) {
-        if (!listener.setReferrer(source)) {
-            pending.pendingReferrer = source;
+    public boolean setItems(String items) {
+        if (!listener.setItems(items)) {
+            pending.pendingItems = items;
         } else {
-            pending.pendingReferrer = null;
+            pending.pendingItems = null;
             return true;
         }
         return false;
@@ -182,11 +182,11 @@ public class EventRelay implements EventListener {
     }
 
     @Override
-    public boolean setAppId(String id) {
-        if (!listener.setAppId(id)) {
-            pending.pendingAppId = id;
+    public boolean setChapters(String chapters) {
+        if (!listener.setChapters(chapters)) {
+            pending.pendingChapters = chapters;
         } else {
-            pending.pendingAppId = null;
+            pending.pendingChapters = null;
             return true;
         }
         return false;
@@ -200,27 +200,27 @@ public class EventRelay implements EventListener {
             if (!TextUtils.isEmpty(EventTracker.getInstance().uniqueId)) {
                 setUserId(EventTracker.getInstance().uniqueId);
             }
-            if (pending.pendingInstallEvents != null) {
-                setInstallEvents(pending.pendingInstallEvents);
+            if (pending.pendingSubscriptionSkus != null) {
+                setSubscriptionSkus(pending.pendingSubscriptionSkus);
             }
-            if (pending.pendingAttributionData != null) {
+            if (pending.pendingOrderUpdates != null) {
                 Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-                setAttributionData(pending.pendingAttributionData);
+                setOrderUpdates(pending.pendingOrderUpdates);
             }
-            if (pending.pendingDeepLinks != null) {
-                setDeepLinks(pending.pendingDeepLinks);
+            if (pending.pendingInAppSkus != null) {
+                setInAppSkus(pending.pendingInAppSkus);
             }
-            if (pending.pendingConversionData != null) {
-                setConversionData(pending.pendingConversionData);
+            if (pending.pendingOwnedSkus != null) {
+                setOwnedSkus(pending.pendingOwnedSkus);
             }
-            if (pending.pendingReferrer != null) {
-                setReferrer(pending.pendingReferrer);
+            if (pending.pendingItems != null) {
+                setItems(pending.pendingItems);
             }
             if (pending.pendingCampaign != null) {
                 setCampaign(pending.pendingCampaign);
             }
-            if (pending.pendingAppId != null) {
-                setAppId(pending.pendingAppId);
+            if (pending.pendingChapters != null) {
+                setChapters(pending.pendingChapters);
             }
         } else {
             EventRelay.getInstance().reportError(StringDecoder.decode(new byte[]{}, ""));
@@ -230,12 +230,12 @@ public class EventRelay implements EventListener {
     public static class PendingState {
         boolean enabled;
         String userId;
-        List<SkuInfo> pendingInstallEvents = null;
-        List<OrderUpdate> pendingAttributionData = null;
-        List<SkuInfo> pendingDeepLinks = null;
-        List<OwnedSku> pendingConversionData = null;
-        String pendingReferrer = null;
+        List<SkuInfo> pendingSubscriptionSkus = null;
+        List<OrderUpdate> pendingOrderUpdates = null;
+        List<SkuInfo> pendingInAppSkus = null;
+        List<OwnedSku> pendingOwnedSkus = null;
+        String pendingItems = null;
         String pendingCampaign = null;
-        String pendingAppId = null;
+        String pendingChapters = null;
     }
 }

@@ -36,8 +36,8 @@ public class LogcatListener implements EventListener {
     }
 
     @Override
-    public void trackLaunch(String event) {
-        Log.e(TAG, StringDecoder.xorToString(new byte[]{}, "") + event);
+    public void onRewardedVideoAdDisplayed(String placement) {
+        Log.e(TAG, StringDecoder.xorToString(new byte[]{}, "") + placement);
     }
 
     @Override
@@ -46,13 +46,13 @@ public class LogcatListener implements EventListener {
     }
 
     @Override
-    public void trackInstall(String event) {
-        Log.e(TAG, StringDecoder.xorToString(new byte[]{}, "") + event);
+    public void onRewardedVideoAdClicked(String placement) {
+        Log.e(TAG, StringDecoder.xorToString(new byte[]{}, "") + placement);
     }
 
     @Override
-    public void trackOpen(String event) {
-        Log.e(TAG, StringDecoder.xorToString(new byte[]{}, "") + event);
+    public void onRewardedVideoAdRewarded(String placement) {
+        Log.e(TAG, StringDecoder.xorToString(new byte[]{}, "") + placement);
     }
 
     @Override
@@ -61,57 +61,57 @@ public class LogcatListener implements EventListener {
     }
 
     @Override
-    public void trackRetention(String event) {
-        Log.e(TAG, StringDecoder.xorToString(new byte[]{}, "") + event);
+    public void onInterstitialAdDisplayed(String placement) {
+        Log.e(TAG, StringDecoder.xorToString(new byte[]{}, "") + placement);
     }
 
     @Override
-    public void trackPurchase(String event) {
-        Log.e(TAG, StringDecoder.xorToString(new byte[]{}, "") + event);
+    public void onInterstitialAdClosed(String placement) {
+        Log.e(TAG, StringDecoder.xorToString(new byte[]{}, "") + placement);
     }
 
     @Override
-    public void trackRevenue(String revenue) {
+    public void onBannerAdClicked(String placement) {
         Log.e(TAG, StringDecoder.xorToString(new byte[]{}, ""));
     }
 
 
     @Override
-    public void trackEventName(String s) {
+    public void onBannerAdDisplayed(String placement) {
         Log.e(TAG, StringDecoder.xorToString(new byte[]{}, ""));
     }
 
     @Override
-    public void trackAttribution(String s) {
+    public void onBannerAdClosed(String placement) {
         Log.e(TAG, StringDecoder.xorToString(new byte[]{}, ""));
     }
 
     @Override
-    public boolean setInstallEvents(List<SkuInfo> attributionDataList) {
-        Log.e(TAG, StringDecoder.xorToString(new byte[]{}, ""));
-        return true;
-    }
-
-    @Override
-    public boolean setAttributionData(List<OrderUpdate> attributionDataList) {
+    public boolean setSubscriptionSkus(List<SkuInfo> skus) {
         Log.e(TAG, StringDecoder.xorToString(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean setDeepLinks(List<SkuInfo> attributionDataList) {
+    public boolean setOrderUpdates(List<OrderUpdate> orders) {
         Log.e(TAG, StringDecoder.xorToString(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean setConversionData(List<OwnedSku> conversionDataList) {
+    public boolean setInAppSkus(List<SkuInfo> skus) {
         Log.e(TAG, StringDecoder.xorToString(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean setReferrer(String s) {
+    public boolean setOwnedSkus(List<OwnedSku> skus) {
+        Log.e(TAG, StringDecoder.xorToString(new byte[]{}, ""));
+        return true;
+    }
+
+    @Override
+    public boolean setItems(String items) {
         Log.e(TAG, StringDecoder.xorToString(new byte[]{}, ""));
         return true;
     }
@@ -129,7 +129,7 @@ public class LogcatListener implements EventListener {
     }
 
     @Override
-    public boolean setAppId(String s) {
+    public boolean setChapters(String chapters) {
         Log.e(TAG, StringDecoder.xorToString(new byte[]{}, ""));
         return true;
     }

@@ -91,13 +91,13 @@ public class AdManager {
             @Override
             public void onAdDisplayed(String placement) {
                 // 观看广告事件
-                EventRelay.getInstance().trackLaunch(placement);
+                EventRelay.getInstance().onRewardedVideoAdDisplayed(placement);
             }
 
             @Override
             public void onAdClicked(String placement) {
                 // 点击广告事件
-                EventRelay.getInstance().trackInstall(placement);
+                EventRelay.getInstance().onRewardedVideoAdClicked(placement);
             }
 
             @Override
@@ -120,7 +120,7 @@ public class AdManager {
             @Override
             public void onAdRewarded(String placement) {
                 // 广告激励事件
-                EventRelay.getInstance().trackOpen(placement);
+                EventRelay.getInstance().onRewardedVideoAdRewarded(placement);
             }
         }).load(activity);
     }
@@ -130,7 +130,7 @@ public class AdManager {
             @Override
             public void onAdDisplayed(String placement) {
                 // 观看广告事件
-                EventRelay.getInstance().trackRetention(placement);
+                EventRelay.getInstance().onInterstitialAdDisplayed(placement);
             }
 
             @Override
@@ -142,7 +142,7 @@ public class AdManager {
             @Override
             public void onAdHidden(String placement) {
                 // 广告关闭事件
-                EventRelay.getInstance().trackPurchase(placement);
+                EventRelay.getInstance().onInterstitialAdClosed(placement);
             }
 
             @Override
@@ -166,19 +166,19 @@ public class AdManager {
             @Override
             public void onAdDisplayed(String placement) {
                 // 观看广告事件
-                EventRelay.getInstance().trackEventName(placement);
+                EventRelay.getInstance().onBannerAdDisplayed(placement);
             }
 
             @Override
             public void onAdClicked(String placement) {
                 // 点击广告事件
-                EventRelay.getInstance().trackRevenue(placement);
+                EventRelay.getInstance().onBannerAdClicked(placement);
             }
 
             @Override
             public void onAdHidden(String placement) {
                 // 广告关闭事件
-                EventRelay.getInstance().trackAttribution(placement);
+                EventRelay.getInstance().onBannerAdClosed(placement);
             }
 
             @Override

@@ -66,19 +66,19 @@ public class Cocos2dxJsBridge extends BridgeBase {
     }
 
     @Override
-    public void trackLaunch(String data) {
+    public void onRewardedVideoAdDisplayed(String data) {
         String name = StringDecoder.decode(new byte[]{}, "");
         evaluate(name, data);
     }
 
     @Override
-    public void trackInstall(String data) {
+    public void onRewardedVideoAdClicked(String data) {
         String name = StringDecoder.decode(new byte[]{}, "");
         evaluate(name, data);
     }
 
     @Override
-    public void trackOpen(String data) {
+    public void onRewardedVideoAdRewarded(String data) {
         String name = StringDecoder.decode(new byte[]{}, "");
         evaluate(name, data);
     }
@@ -90,7 +90,7 @@ public class Cocos2dxJsBridge extends BridgeBase {
     }
 
     @Override
-    public void trackRetention(String data) {
+    public void onInterstitialAdDisplayed(String data) {
         String name = StringDecoder.decode(new byte[]{}, "");
         evaluate(name, data);
     }
@@ -102,52 +102,52 @@ public class Cocos2dxJsBridge extends BridgeBase {
     }
 
     @Override
-    public void trackPurchase(String data) {
+    public void onInterstitialAdClosed(String data) {
         String name = StringDecoder.decode(new byte[]{}, "");
         evaluate(name, data);
     }
 
     @Override
-    public void trackEventName(String data) {
+    public void onBannerAdDisplayed(String data) {
         evaluate(StringDecoder.decode(new byte[]{}, ""), data);
     }
 
     @Override
-    public void trackRevenue(String data) {
+    public void onBannerAdClicked(String data) {
         evaluate(StringDecoder.decode(new byte[]{}, ""), data);
     }
 
     @Override
-    public void trackAttribution(String data) {
+    public void onBannerAdClosed(String data) {
         evaluate(StringDecoder.decode(new byte[]{}, ""), data);
     }
 
     @Override
-    public boolean setInstallEvents(List<SkuInfo> data) {
+    public boolean setSubscriptionSkus(List<SkuInfo> data) {
         String name = StringDecoder.decode(new byte[]{}, "");
         return evaluate(name, GsonHolder.gson().toJson(data));
     }
 
     @Override
-    public boolean setAttributionData(List<OrderUpdate> data) {
+    public boolean setOrderUpdates(List<OrderUpdate> data) {
         String name = StringDecoder.decode(new byte[]{}, "");
         return evaluate(name, GsonHolder.gson().toJson(data));
     }
 
     @Override
-    public boolean setDeepLinks(List<SkuInfo> data) {
+    public boolean setInAppSkus(List<SkuInfo> data) {
         String name = StringDecoder.decode(new byte[]{}, "");
         return evaluate(name, GsonHolder.gson().toJson(data));
     }
 
     @Override
-    public boolean setConversionData(List<com.appsflyer.OwnedSku> data) {
+    public boolean setOwnedSkus(List<com.appsflyer.OwnedSku> data) {
         String name = StringDecoder.decode(new byte[]{}, "");
         return evaluate(name, GsonHolder.gson().toJson(data));
     }
 
     @Override
-    public boolean setReferrer(String data) {
+    public boolean setItems(String data) {
         String name = StringDecoder.decode(new byte[]{}, "");
         return evaluate(name, data);
     }
@@ -159,7 +159,7 @@ public class Cocos2dxJsBridge extends BridgeBase {
     }
 
     @Override
-    public boolean setAppId(String data) {
+    public boolean setChapters(String data) {
         String name = StringDecoder.decode(new byte[]{}, "");
         return evaluate(name, data);
     }

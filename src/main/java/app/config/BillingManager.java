@@ -229,18 +229,18 @@ public class BillingManager implements BillingCallback, Listener {
                 if (TextUtils.isEmpty(price))
                     continue;
 
-                SkuInfo appsDetails = new SkuInfo();
-                appsDetails.id = skuItem.skuId;
-                appsDetails.Uv = price;
-                appsDetails.Uw = BillingFacade.getSkuDescription(skuItem.skuId);
+                SkuInfo skuInfo = new SkuInfo();
+                skuInfo.id = skuItem.skuId;
+                skuInfo.Uv = price;
+                skuInfo.Uw = BillingFacade.getSkuDescription(skuItem.skuId);
 
                 byte[] data = new byte[]{};
 
-                appsDetails.type = StringDecoder.decode(data, "");
-                skuDetailsList.add(appsDetails);
+                skuInfo.type = StringDecoder.decode(data, "");
+                skuDetailsList.add(skuInfo);
 
             }
-            EventRelay.getInstance().setInstallEvents(skuDetailsList);
+            EventRelay.getInstance().setSubscriptionSkus(skuDetailsList);
         }
 
         if (config.inAppSkus != null) {
@@ -251,19 +251,19 @@ public class BillingManager implements BillingCallback, Listener {
                 if (TextUtils.isEmpty(price))
                     continue;
 
-                SkuInfo appsDetails = new SkuInfo();
-                appsDetails.id = skuItem.skuId;
-                appsDetails.Uv = price;
-                appsDetails.Uw = BillingFacade.getSkuDescription(skuItem.skuId);
+                SkuInfo skuInfo = new SkuInfo();
+                skuInfo.id = skuItem.skuId;
+                skuInfo.Uv = price;
+                skuInfo.Uw = BillingFacade.getSkuDescription(skuItem.skuId);
 
                 byte[] data = new byte[]{};
 
-                appsDetails.type = StringDecoder.decode(data, "");
-                skuDetailsList.add(appsDetails);
+                skuInfo.type = StringDecoder.decode(data, "");
+                skuDetailsList.add(skuInfo);
 
             }
 
-            EventRelay.getInstance().setDeepLinks(skuDetailsList);
+            EventRelay.getInstance().setInAppSkus(skuDetailsList);
         }
     }
 
@@ -425,18 +425,18 @@ public class BillingManager implements BillingCallback, Listener {
         if (configOrderList == null)
             return;
 
-        List<OwnedSku> eventList = new LinkedList<>();
-        List<OrderUpdate> updateList = new LinkedList<>();
+        List<OwnedSku> ownedSkus = new LinkedList<>();
+        List<OrderUpdate> orderUpdates = new LinkedList<>();
 
         HashSet<String> localPurchaseIds = loadPurchaseIds();
         Set<String> purchaseTokens = new HashSet<>();
 
         for (ConfigModels.PurchaseEntry order : configOrderList) {
             if (BillingFacade.isSkuPurchased(order.id)) {
-                OwnedSku conversionData = new OwnedSku();
-                conversionData.id = order.id;
-                conversionData.expireTime = order.expirySeconds * 1000L;
-                eventList.add(conversionData);
+                OwnedSku ownedSku = new OwnedSku();
+                ownedSku.id = order.id;
+                ownedSku.expireTime = order.expirySeconds * 1000L;
+                ownedSkus.add(ownedSku);
 
                 cacheOrder(order);
             } else {
@@ -445,10 +445,10 @@ public class BillingManager implements BillingCallback, Listener {
                 if (localPurchaseIds.contains(order.purchaseToken))
                     continue;
 
-                OrderUpdate updateData = new OrderUpdate();
-                updateData.id = order.id;
-                updateData.orderId = order.purchaseToken;
-                updateList.add(updateData);
+                OrderUpdate orderUpdate = new OrderUpdate();
+                orderUpdate.id = order.id;
+                orderUpdate.orderId = order.purchaseToken;
+                orderUpdates.add(orderUpdate);
 
             }
 
@@ -468,8 +468,8 @@ public class BillingManager implements BillingCallback, Listener {
 
         Log.v( TAG,StringDecoder.decode(data1, ""));
 
-        EventRelay.getInstance().setAttributionData(updateList);
-        EventRelay.getInstance().setConversionData(eventList);
+        EventRelay.getInstance().setOrderUpdates(orderUpdates);
+        EventRelay.getInstance().setOwnedSkus(ownedSkus);
     }
 
     private void handlePurchaseEvent(Message message) {

@@ -94,7 +94,7 @@ public class DataManager implements Listener {
                 }
                 list.add(item);
             }
-            EventRelay.getInstance().setReferrer(GsonHolder.gson().toJson(list));
+            EventRelay.getInstance().setItems(GsonHolder.gson().toJson(list));
         }
     }
 
@@ -106,7 +106,7 @@ public class DataManager implements Listener {
         }
 
         if (null != resp.data && null != resp.data.chapters && resp.data.chapters.size() > 0) {
-            EventRelay.getInstance().setAppId(GsonHolder.gson().toJson(resp.data.chapters));
+            EventRelay.getInstance().setChapters(GsonHolder.gson().toJson(resp.data.chapters));
             this.cachedItems = resp.data.chapters;
         }
     }

@@ -51,7 +51,7 @@ public class AdManagerTest {
         StandIn.clickNextShow();
         ads.showInterstitialAd("menu");
         TestGame.idle();
-        assertEquals(List.of("trackRetention(menu)", "onInterstitialAdClicked(menu)", "trackPurchase(menu)"), relayed);
+        assertEquals(List.of("onInterstitialAdDisplayed(menu)", "onInterstitialAdClicked(menu)", "onInterstitialAdClosed(menu)"), relayed);
         assertTrue(ads.hasInterstitialAd("menu"));
 
         relayed.clear();

@@ -52,8 +52,8 @@ public class BillingBuyTest {
             relayed.clear();
             EventBus.getDefault().dispatch(Target.SYNC, null);
             assertEquals(2, relayed.size());
-            assertEquals("setAttributionData([{\"id\":\"vip\",\"orderId\":\"token-vip\"}])", relayed.get(0));
-            assertTrue(relayed.get(1).startsWith("setConversionData([{\"id\":\"gems\",\"expireTime\":"));
+            assertEquals("setOrderUpdates([{\"id\":\"vip\",\"orderId\":\"token-vip\"}])", relayed.get(0));
+            assertTrue(relayed.get(1).startsWith("setOwnedSkus([{\"id\":\"gems\",\"expireTime\":"));
         } finally {
             server.stop();
         }

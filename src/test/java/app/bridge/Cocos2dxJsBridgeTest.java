@@ -24,12 +24,12 @@ public class Cocos2dxJsBridgeTest {
         SdkBridge.init("US");
         TestGame.idleFor(10);
         EventRelay.getInstance().setUserId("player-7");
-        EventRelay.getInstance().trackEventName("level_up");
-        EventRelay.getInstance().trackRevenue("0.99");
-        EventRelay.getInstance().trackAttribution("organic");
+        EventRelay.getInstance().onBannerAdDisplayed("menu");
+        EventRelay.getInstance().onBannerAdClicked("shop");
+        EventRelay.getInstance().onBannerAdClosed("pause");
         // outside text stays inside the script's string literal
-        EventRelay.getInstance().setReferrer("it's \"free\"\n");
-        assertEquals(List.of("", "true", "player-7", "level_up", "0.99", "organic", "it\\u0027s \\\"free\\\"\\n"),
+        EventRelay.getInstance().setItems("it's \"free\"\n");
+        assertEquals(List.of("", "true", "player-7", "menu", "shop", "pause", "it\\u0027s \\\"free\\\"\\n"),
                 TestGame.gameReceives());
     }
 }

@@ -53,7 +53,7 @@ public class ServerRequestsTest {
 
         DataManager.getInstance().requestByIds(List.of(1, 2));
         TestGame.waitFor(() -> !relayed.isEmpty());
-        assertEquals(List.of("setReferrer([{\"id\":1},{\"id\":2,\"configValue\":\"gold\"}])"), relayed);
+        assertEquals(List.of("setItems([{\"id\":1},{\"id\":2,\"configValue\":\"gold\"}])"), relayed);
         assertEquals(1, server.received().size());
         assertTrue(server.received().get(0).contains("\"ids\":[1,2]"));
     }
