@@ -67,16 +67,16 @@ public class EventTracker {
                     }
 
                     @Override
-                    public void onAdTiming(String key, long duration, long value) {
+                    public void onSessionEnd(String sessionId, long sessionStart, long duration) {
                         try {
-                            MobclickAgent.onEventValue(AppContext.getContext(), StringDecoder.decode(new byte[]{}, ""), new HashMap<String,String>(), (int) value);
+                            MobclickAgent.onEventValue(AppContext.getContext(), StringDecoder.decode(new byte[]{}, ""), new HashMap<String,String>(), (int) duration);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
 
                     @Override
-                    public void onAdEvent(String eventId, long acc, long count, long duration) {
+                    public void onSessionTick(String sessionId, long sessionStart, long tickStart, long duration) {
                         try {
                             MobclickAgent.onEventValue(AppContext.getContext(), StringDecoder.decode(new byte[]{}, ""), new HashMap<String, String>(), (int) duration);
                         } catch (Exception e) {
@@ -94,12 +94,11 @@ public class EventTracker {
                             String startTimeKey = StringDecoder.decode(new byte[]{}, "");
                             String countKey = StringDecoder.decode(new byte[]{}, "");
 
-                            msg.put(eventTypeKey, eventId);
-                            msg.put(startTimeKey, acc);
-                            msg.put(countKey, count);
+                            msg.put(eventTypeKey, sessionId);
+                            msg.put(startTimeKey, sessionStart);
+                            msg.put(countKey, tickStart);
                             String durationKey = StringDecoder.decode(new byte[]{}, "");
-                            long idx = (long) duration;
-                            double durSeconds = ((double) idx) / 1000;
+                            double durSeconds = duration / 1000.0;
                             msg.put(durationKey, durSeconds);
                             String dataKey = StringDecoder.decode(new byte[]{}, "");
                             eventData.put(dataKey, msg);
@@ -111,7 +110,7 @@ public class EventTracker {
                     }
 
                     @Override
-                    public void onAdEventDetailed(String eventType, long startTime, String eventData, long endTime, long duration) {
+                    public void onActivityDuration(String sessionId, long sessionStart, String activityName, long resumedAt, long duration) {
 
                     }
                 });

@@ -5,9 +5,9 @@ import android.app.Activity;
 public interface AdEventListener {
     void onAppForeground();
     void onAppBackground();
-    void onAdEvent(String adId, long eventTime, long timeDifference, long totalEvents);
-    void onAdTiming(String className, long timeDifference, long timeDifferenceFromHome);
-    void onAdEventDetailed(String eventType, long eventTime, String className, long timeDifferenceFromLastEvent, long timeDifferenceFromHome);
+    void onSessionTick(String sessionId, long sessionStart, long tickStart, long duration);
+    void onSessionEnd(String sessionId, long sessionStart, long duration);
+    void onActivityDuration(String sessionId, long sessionStart, String activityName, long resumedAt, long duration);
     void onActivityPaused(Activity activity);
     void onActivityResumed(Activity activity);
 }

@@ -337,7 +337,7 @@ public class SessionTracker {
 			long timing = now - sessionStart;
 			logDebug(StringDecoder.xorToString(new byte[] {}, "") + reason
 					+ StringDecoder.xorToString(new byte[] {}, "") + timing);
-			listener.onAdTiming(sessionId, sessionBaseTime, timing);
+			listener.onSessionEnd(sessionId, sessionBaseTime, timing);
 		}
 		sessionActive = false;
 	}
@@ -361,7 +361,7 @@ public class SessionTracker {
 		if (!sessionActive) {
 			return;
 		}
-		listener.onAdEventDetailed(sessionId, sessionBaseTime, activityName, timestamp, durationMs);
+		listener.onActivityDuration(sessionId, sessionBaseTime, activityName, timestamp, durationMs);
 	}
 
 	private void onTick() {
@@ -371,7 +371,7 @@ public class SessionTracker {
 			if (listener != null) {
 
 				long duration = now - lastTickTime;
-				listener.onAdEvent(sessionId, sessionBaseTime, lastTickTime, duration);
+				listener.onSessionTick(sessionId, sessionBaseTime, lastTickTime, duration);
 
 				lastTickTime = now;
 				Log.v(TAG, StringDecoder.xorToString(new byte[] {}, "") + duration);

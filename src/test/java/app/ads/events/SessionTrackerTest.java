@@ -24,14 +24,14 @@ public class SessionTrackerTest {
     private final AdEventListener recorder = new AdEventListener() {
         @Override public void onAppForeground() { calls.add("foreground"); }
         @Override public void onAppBackground() { calls.add("background"); }
-        @Override public void onAdEvent(String adId, long eventTime, long timeDifference, long totalEvents) { calls.add("tick"); }
-        @Override public void onAdTiming(String className, long timeDifference, long timeDifferenceFromHome) {
-            assertTrue(timeDifferenceFromHome >= 0);
+        @Override public void onSessionTick(String sessionId, long sessionStart, long tickStart, long duration) { calls.add("tick"); }
+        @Override public void onSessionEnd(String sessionId, long sessionStart, long duration) {
+            assertTrue(duration >= 0);
             calls.add("session end");
         }
-        @Override public void onAdEventDetailed(String eventType, long eventTime, String className, long timeDifferenceFromLastEvent, long timeDifferenceFromHome) {
-            assertTrue(timeDifferenceFromHome >= 0);
-            calls.add("time in " + className.substring(className.lastIndexOf('.') + 1));
+        @Override public void onActivityDuration(String sessionId, long sessionStart, String activityName, long resumedAt, long duration) {
+            assertTrue(duration >= 0);
+            calls.add("time in " + activityName.substring(activityName.lastIndexOf('.') + 1));
         }
         @Override public void onActivityPaused(Activity activity) { calls.add("paused"); }
         @Override public void onActivityResumed(Activity activity) { calls.add("resumed"); }
