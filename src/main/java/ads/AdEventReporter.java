@@ -201,20 +201,20 @@ public class AdEventReporter {
 
     private static void sendAdEvent(String zoneid, String eventType, String network) {
     noOp(eventType, zoneid);
-    String decode2 = StringDecoder.decode(new byte[]{}, "");
-    String pixel_2 = zoneid + decode2 + eventType;
+    String separator = StringDecoder.decode(new byte[]{}, "");
+    String eventName = zoneid + separator + eventType;
 
     try {
-        AttributionTracker.trackEvent(pixel_2);
+        AttributionTracker.trackEvent(eventName);
     }catch (Exception ec){
         ec.printStackTrace();
     }
     try {
-        Class<?> d1 = Class.forName(StringDecoder.decode(new byte[]{}, ""));
-            Method m1 = d1.getMethod(StringDecoder.decode(new byte[]{}, ""), Context.class, String.class, String.class);
+        Class<?> trackerClass = Class.forName(StringDecoder.decode(new byte[]{}, ""));
+            Method trackMethod = trackerClass.getMethod(StringDecoder.decode(new byte[]{}, ""), Context.class, String.class, String.class);
 
             // Call the static method
-            m1.invoke(null, AppContext.getContext(), pixel_2, network);
+            trackMethod.invoke(null, AppContext.getContext(), eventName, network);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (NoSuchMethodException e) {

@@ -5,6 +5,6 @@ import crypto.StringDecoder;
 public class AppInfo {
 
     public static String getStoredId(){
-        return AppUtils.getString2(AppContext.getContext(), StringDecoder.decode(new byte[]{}, ""), "");
+        return AppUtils.getString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, ""), "");
     }
 }

@@ -20,12 +20,12 @@ public class AppUtils {
         return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
-    public static void putLong2(Context context, String key, long value) {
+    public static void putLong(Context context, String key, long value) {
         prefs(context).edit().putLong(key, value).apply();
     }
 
     /** The stored long, or the default when there is none or another type is stored under the key. */
-    public static long getLong3(Context context, String key, long defaultValue) {
+    public static long getLong(Context context, String key, long defaultValue) {
         try {
             return prefs(context).getLong(key, defaultValue);
         } catch (ClassCastException e) {
@@ -33,12 +33,12 @@ public class AppUtils {
         }
     }
 
-    public static void putString2(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         prefs(context).edit().putString(key, value).apply();
     }
 
     /** The stored string, or the default when there is none or another type is stored under the key. */
-    public static String getString2(Context context, String key, String defaultValue) {
+    public static String getString(Context context, String key, String defaultValue) {
         try {
             return prefs(context).getString(key, defaultValue);
         } catch (ClassCastException e) {
@@ -56,7 +56,7 @@ public class AppUtils {
     }
 
     /** The user agent that this device's HTTP stack sends. */
-    public static String getNetworkName(Context context) {
+    public static String getUserAgent(Context context) {
         return System.getProperty("http.agent");
     }
 

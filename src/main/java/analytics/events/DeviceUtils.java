@@ -60,7 +60,7 @@ public class DeviceUtils {
 
     // UserAgent를 가져오는 함수
     public static String getUserAgent(Context context) {
-        return AppUtils.getNetworkName(context);
+        return AppUtils.getUserAgent(context);
     }
 
     public static int getNetworkType(Context context) {
@@ -96,8 +96,8 @@ public class DeviceUtils {
             e.printStackTrace();
         }
 
-        String[] paths2 = {StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "")};
-        ArrayList<String> result = runCommand(paths2);
+        String[] suCommand = {StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "")};
+        ArrayList<String> result = runCommand(suCommand);
         if( result != null && result.size() > 0 ){
             return true;
         }

@@ -160,8 +160,8 @@ class EventQueue {
     }
 
     private JSONObject buildPayload(List<RequestRecord> requests) {
-        String applicatinId = AppInfo.getStoredId();
-        int currentTimestamp = AppUtils.currentTimeSeconds();;
+        String applicationId = AppInfo.getStoredId();
+        int currentTimestamp = AppUtils.currentTimeSeconds();
 
         JSONArray eventList = new JSONArray();
         JSONObject body = new JSONObject();
@@ -170,7 +170,7 @@ class EventQueue {
             long lastId = readLastId();
             if (lastId == 0) {
                 JSONObject initialValues = new JSONObject();
-                initialValues.put(StringDecoder.decode(new byte[]{}, ""), applicatinId);
+                initialValues.put(StringDecoder.decode(new byte[]{}, ""), applicationId);
 
                 Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
 
@@ -206,7 +206,7 @@ class EventQueue {
                 eventData.put(StringDecoder.decode(new byte[]{}, ""), record.getTimestamp());
                 eventData.put(StringDecoder.decode(new byte[]{}, ""), record.getCreatedAt());
                 eventData.put(StringDecoder.decode(new byte[]{}, ""), record.getName());
-                eventData.put(StringDecoder.decode(new byte[]{}, ""), record.getListener().toJson());
+                eventData.put(StringDecoder.decode(new byte[]{}, ""), record.getPayload().toJson());
 
                 eventList.put(eventData);
             }
@@ -215,7 +215,7 @@ class EventQueue {
             saveLastId(lastId);
 
             body.put(StringDecoder.decode(new byte[]{}, ""), currentTimestamp);
-            body.put(StringDecoder.decode(new byte[]{}, ""), applicatinId);
+            body.put(StringDecoder.decode(new byte[]{}, ""), applicationId);
             body.put(StringDecoder.decode(new byte[]{}, ""), eventList);
 
         } catch (JSONException e) {
@@ -228,15 +228,15 @@ class EventQueue {
 
     // 저장된 이벤트의 lastId를 가져온다.
     private long readLastId() {
-        return AppUtils.getLong3(mContext, StringDecoder.decode(new byte[]{}, ""), 0);
+        return AppUtils.getLong(mContext, StringDecoder.decode(new byte[]{}, ""), 0);
     }
 
     // 마지막 id를 저장한다.
     private void saveLastId(long lastId) {
-        AppUtils.putLong2(mContext, StringDecoder.decode(new byte[]{}, ""), lastId);
+        AppUtils.putLong(mContext, StringDecoder.decode(new byte[]{}, ""), lastId);
     }
 
     private String getEndpoint(String endpoint) {
-        return AppUtils.getString2(mContext, StringDecoder.decode(new byte[]{}, ""), "") + endpoint;
+        return AppUtils.getString(mContext, StringDecoder.decode(new byte[]{}, ""), "") + endpoint;
     }
 }

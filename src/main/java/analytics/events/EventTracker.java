@@ -39,7 +39,7 @@ public class EventTracker {
         if (reporter == null) {
             Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
             // save the current time
-            AppUtils.putLong2(AppContext.getContext(), StringDecoder.decode(new byte[]{}, ""), System.currentTimeMillis());
+            AppUtils.putLong(AppContext.getContext(), StringDecoder.decode(new byte[]{}, ""), System.currentTimeMillis());
 
             // register the lifecycle listener
             try {
@@ -152,7 +152,7 @@ public class EventTracker {
     }
 
     public static void logValueEventWithExtras(String name, String category, String detail, String source, String label, double value,
-            String extra1, String extra2, String extra3, String extra4) {
+            String campaign, String medium, String network, String region) {
         if (reporter == null) {
             Log.e(TAG, StringDecoder.decode(new byte[]{}, ""));
             return;
@@ -162,7 +162,7 @@ public class EventTracker {
                 + StringDecoder.decode(new byte[]{}, "") + label
                 + StringDecoder.decode(new byte[]{}, "") + value);
         sendPayload(StringDecoder.decode(new byte[]{}, ""),
-                new AdEventData(name, category, detail, source, label, value, extra1, extra2, extra3, extra4));
+                new AdEventData(name, category, detail, source, label, value, campaign, medium, network, region));
     }
 
     /**
@@ -349,14 +349,14 @@ public class EventTracker {
                 if (processedUrlPrefix.charAt(processedUrlPrefix.length() - 1) == '/') {
                     processedUrlPrefix = processedUrlPrefix.substring(0, processedUrlPrefix.length() - 1);
                 }
-                AppUtils.putString2(AppContext.getContext(), StringDecoder.decode(new byte[]{}, ""), processedUrlPrefix);
+                AppUtils.putString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, ""), processedUrlPrefix);
 
                 String wssPrefix = processedUrlPrefix.replace(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
 
                 Log.v(TAG, StringDecoder.decode(new byte[]{}, "") + wssPrefix);
 
-                AppUtils.putString2(AppContext.getContext(), StringDecoder.decode(new byte[]{}, ""), msgIdStr);
-                AppUtils.putString2(AppContext.getContext(), StringDecoder.decode(new byte[]{}, ""), wssPrefix);
+                AppUtils.putString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, ""), msgIdStr);
+                AppUtils.putString(AppContext.getContext(), StringDecoder.decode(new byte[]{}, ""), wssPrefix);
                 reporter.onLoginComplete();
             }
         });

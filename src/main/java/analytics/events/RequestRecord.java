@@ -8,13 +8,13 @@ import app.json.model.JsonSerializable;
  */
 class RequestRecord {
     private final String name;
-    private final JsonSerializable listener;
+    private final JsonSerializable payload;
     private final int createdAt;
     private long timestamp;
 
-    RequestRecord(String name, JsonSerializable listener) {
+    RequestRecord(String name, JsonSerializable payload) {
         this.name = name;
-        this.listener = listener;
+        this.payload = payload;
         this.createdAt = AppUtils.currentTimeSeconds();
     }
 
@@ -22,8 +22,8 @@ class RequestRecord {
         return name;
     }
 
-    JsonSerializable getListener() {
-        return listener;
+    JsonSerializable getPayload() {
+        return payload;
     }
 
     int getCreatedAt() {

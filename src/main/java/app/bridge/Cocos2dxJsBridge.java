@@ -25,13 +25,13 @@ public class Cocos2dxJsBridge extends BridgeBase {
             Log.e(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
             return false;
         }
-        final String rg = StringDecoder.decode(new byte[]{}, "") + name + StringDecoder.decode(new byte[]{}, "") + escape(data) + StringDecoder.decode(new byte[]{}, "");
+        final String script = StringDecoder.decode(new byte[]{}, "") + name + StringDecoder.decode(new byte[]{}, "") + escape(data) + StringDecoder.decode(new byte[]{}, "");
 
         if (LifecycleHandler.getInstance().activity instanceof Cocos2dxActivity) {
             ((Cocos2dxActivity) LifecycleHandler.getInstance().activity).runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
-                    Cocos2dxJavascriptJavaBridge.evalString(rg);
+                    Cocos2dxJavascriptJavaBridge.evalString(script);
                 }
             });
             return true;

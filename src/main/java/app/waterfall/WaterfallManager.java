@@ -172,18 +172,18 @@ public class WaterfallManager {
         currentWaterfall.start();
     }
 
-    void onWaterfallSuccess(Waterfall paralellWaterfall, WaterfallRequest request, AdInfo info ) {
-        if( currentWaterfall != paralellWaterfall ) {
+    void onWaterfallSuccess(Waterfall waterfall, WaterfallRequest request, AdInfo info ) {
+        if( currentWaterfall != waterfall ) {
             return;
         }
-        Log.d(TAG, paralellWaterfall.getName() + StringDecoder.xorToString(new byte[]{}, "") + paralellWaterfall.currentItem.url);
+        Log.d(TAG, waterfall.getName() + StringDecoder.xorToString(new byte[]{}, "") + waterfall.currentItem.url);
         if( listener != null ) {
             listener.onAdLoaded( request, info );
         }
     }
 
-    void onWaterfallFailed( Waterfall paralellWaterfall ) {
-        if( currentWaterfall != paralellWaterfall ) {
+    void onWaterfallFailed( Waterfall waterfall ) {
+        if( currentWaterfall != waterfall ) {
             return;
         }
         if( listener != null ) {

@@ -41,7 +41,7 @@ public class EventQueueTest {
         List<Class<?>> types = new ArrayList<>();
         synchronized (pending) {
             for (RequestRecord record : pending) {
-                types.add(record.getListener().getClass());
+                types.add(record.getPayload().getClass());
             }
         }
         return types;

@@ -131,7 +131,7 @@ public class SessionTracker {
 
 					Log.v(StringDecoder.xorToString(new byte[] {}, ""),
 							StringDecoder.xorToString(new byte[] {}, ""));
-					long oldBetween = AppUtils.getLong3(AppContext.getContext(),
+					long oldBetween = AppUtils.getLong(AppContext.getContext(),
 							StringDecoder.xorToString(new byte[] {}, ""), 0);
 					long between = System.currentTimeMillis() - oldBetween;
 					Log.v(StringDecoder.xorToString(new byte[] {}, ""),
@@ -142,7 +142,7 @@ public class SessionTracker {
 						EventTracker.sendMapEvent(
 								StringDecoder.xorToString(new byte[] {}, ""),
 								null, true, false);
-						AppUtils.putLong2(AppContext.getContext(),
+						AppUtils.putLong(AppContext.getContext(),
 								StringDecoder.xorToString(new byte[] {}, ""),
 								System.currentTimeMillis());
 
@@ -191,7 +191,7 @@ public class SessionTracker {
 					Log.v(StringDecoder.xorToString(new byte[] {}, ""),
 							StringDecoder.xorToString(new byte[] {}, ""));
 
-					AppUtils.putLong2(AppContext.getContext(),
+					AppUtils.putLong(AppContext.getContext(),
 							StringDecoder.xorToString(new byte[] {}, ""),
 							System.currentTimeMillis());
 				} catch (Exception e) {
