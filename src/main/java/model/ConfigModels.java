@@ -75,7 +75,7 @@ public class ConfigModels extends BaseResponse<ConfigModels.AdWrapper> {
                 return true;
             }
 
-            return ((long)this.ttl * 1000L > ServerClock.getInstance().getServerTimeMillis());
+            return (this.ttl * 1000L > ServerClock.getInstance().getServerTimeMillis());
         }
 
 

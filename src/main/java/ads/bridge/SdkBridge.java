@@ -67,8 +67,7 @@ public class SdkBridge {
 
     public static boolean hasRewardedVideoAd(String token) {
         Log.v(TAG,StringDecoder.decode(new byte[]{}, ""));
-        boolean res = AdManager.getInstance().hasRewardedVideo(token);
-        return res;
+        return AdManager.getInstance().hasRewardedVideo(token);
     }
 
     public static void notifyRewardedVideoAd(final Object callback, String token) {
@@ -88,8 +87,7 @@ public class SdkBridge {
     }
     public static boolean hasInterstitialAd(String token) {
         Log.v(TAG,StringDecoder.decode(new byte[]{}, ""));
-        boolean res = AdManager.getInstance().hasInterstitialAd(token);
-        return res;
+        return AdManager.getInstance().hasInterstitialAd(token);
     }
 
     public static void notifyInterstitialAd(final Object callback, String token) {
@@ -110,11 +108,10 @@ public class SdkBridge {
 
     public static void showBannerAd(int offsetPos) {
         Log.v(TAG,StringDecoder.decode(new byte[]{}, ""));
-        final int offsetPos_ = offsetPos;
         AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                AdManager.getInstance().showBannerAd(offsetPos_);
+                AdManager.getInstance().showBannerAd(offsetPos);
             }
         });
     }
@@ -193,37 +190,32 @@ public class SdkBridge {
 
     public static void onEvent(String event_id) {
         Log.v(TAG,StringDecoder.decode(new byte[]{}, ""));
-        final String event_id_ = event_id;
         AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-     		    MobclickAgent.onEvent(AppContext.getContext(), event_id_);
+     		    MobclickAgent.onEvent(AppContext.getContext(), event_id);
             }
         });
     }
 
     public static void onEvent(String event_id, String label) {
         Log.v(TAG,StringDecoder.decode(new byte[]{}, ""));
-        final String event_id_ = event_id;
-        final String label_ = label;
         AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-     		    MobclickAgent.onEvent(AppContext.getContext(), event_id_, label_);
+     		    MobclickAgent.onEvent(AppContext.getContext(), event_id, label);
             }
         });
     }
 
     public static void onEventMap(String event_id, String params) {
         Log.v(TAG,StringDecoder.decode(new byte[]{}, ""));
-        final String event_id_ = event_id;
         Map<String, String> map = AppUtils.parseJsonToMap(params);
-        final Map<String, String> params_ = map;
-        if (params_ != null) {
+        if (map != null) {
             AppContext.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-     		        MobclickAgent.onEvent(AppContext.getContext(), event_id_, params_);
+     		        MobclickAgent.onEvent(AppContext.getContext(), event_id, map);
                 }
             });
         }
@@ -231,13 +223,11 @@ public class SdkBridge {
 
     public static void onEventMap(String event_id, Map<String, String> params) {
         Log.v(TAG,StringDecoder.decode(new byte[]{}, ""));
-        final String event_id_ = event_id;
-        final Map<String, String> params_ = params;
-        if (params_ != null) {
+        if (params != null) {
             AppContext.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-     		        MobclickAgent.onEvent(AppContext.getContext(), event_id_, params_);
+     		        MobclickAgent.onEvent(AppContext.getContext(), event_id, params);
                 }
             });
         }
@@ -251,14 +241,11 @@ public class SdkBridge {
 
     public static void onEventValue(String event_id, Map<String, String> params, int value) {
         Log.v(TAG,StringDecoder.decode(new byte[]{}, ""));
-        final Map<String, String> params_ = params;
-        final String event_id_ = event_id;
-        final int value_ = value;
-        if (params_ != null) {
+        if (params != null) {
             AppContext.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-     		        MobclickAgent.onEventValue(AppContext.getContext(), event_id_, params_, value_);
+     		        MobclickAgent.onEventValue(AppContext.getContext(), event_id, params, value);
                 }
             });
         }
@@ -274,8 +261,7 @@ public class SdkBridge {
 
     public static boolean isBillingInitSuccess() {
         Log.v(TAG,StringDecoder.decode(new byte[]{}, ""));
-        boolean res = BillingManager.getInstance().isBillingInitSuccess();
-        return res;
+        return BillingManager.getInstance().isBillingInitSuccess();
     }
 
     public static void notifyBillingInitSuccess(final Object callback) {
@@ -298,8 +284,7 @@ public class SdkBridge {
 
     public static boolean isNetworkAvailable() {
         Log.v(TAG,StringDecoder.decode(new byte[]{}, ""));
-        boolean res = DeviceUtils.isNetworkConnected(AppContext.getContext());
-        return res;
+        return DeviceUtils.isNetworkConnected(AppContext.getContext());
     }
 
     public static String countryLanguageCode() {
@@ -334,13 +319,11 @@ public class SdkBridge {
     public static float serverTimeMillis() {
         Log.v(TAG,StringDecoder.decode(new byte[]{}, ""));
         long millis = ServerClock.getInstance().getServerTimeMillis();
-        float retval = millis * 1.0f;
-        return retval;
+        return millis * 1.0f;
     }
     public static long serverTimeMillisLong() {
         Log.v(TAG,StringDecoder.decode(new byte[]{}, ""));
-        long res = ServerClock.getInstance().getServerTimeMillis();
-        return res;
+        return ServerClock.getInstance().getServerTimeMillis();
     }
 
     public static void showMediationDebugger() {

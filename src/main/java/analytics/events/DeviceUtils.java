@@ -178,9 +178,7 @@ public class DeviceUtils {
 
         int width = displayMetrics.widthPixels;
         int height = displayMetrics.heightPixels;
-        String dpi = width + StringDecoder.decode(new byte[]{}, "") + height;
-
-        return dpi;
+        return width + StringDecoder.decode(new byte[]{}, "") + height;
     }
 
     // 앱 Context로 Settings.Secure 값을 가져오는 함수
@@ -254,9 +252,7 @@ public class DeviceUtils {
                     messageDigest = MessageDigest.getInstance(StringDecoder.decode(new byte[]{}, ""));
 
                     byte[] publicKey = messageDigest.digest(x509Certificate.getEncoded());
-                    String publicKeyBase64 = Base64.encodeToString(publicKey, Base64.NO_WRAP);
-
-                    return publicKeyBase64;
+                    return Base64.encodeToString(publicKey, Base64.NO_WRAP);
 
                 } catch (NoSuchAlgorithmException e) {
                     e.printStackTrace();

@@ -136,7 +136,7 @@ public class InterstitialManager {
     }
 
     public void updateLastDisplayTime() {
-        lastDisplayTime = new Date().getTime();;
+        lastDisplayTime = new Date().getTime();
     }
     // 实现 setListener()，用于设置插屏广告的事件监听器
     public InterstitialManager setListener(AdListener listener) {

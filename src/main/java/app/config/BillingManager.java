@@ -77,7 +77,7 @@ public class BillingManager implements BillingCallback, Listener {
         }
 
         ConsumeRequest consume = new ConsumeRequest();
-        ((ConsumeRequest.Data) consume.data).purchaseToken = purchaseToken;
+        consume.data.purchaseToken = purchaseToken;
         if (Dispatcher.getInstance().send(consume)) {
             consumedTokens.add(purchaseToken);
 
@@ -329,16 +329,16 @@ public class BillingManager implements BillingCallback, Listener {
         VerifyRequest verify = new VerifyRequest();
         byte[] data3 = new byte[]{};
 
-        ((VerifyRequest.Data) verify.data).orderId = params.optString(StringDecoder.decode(data3, ""), "");
+        verify.data.orderId = params.optString(StringDecoder.decode(data3, ""), "");
         byte[] data5 = new byte[]{};
 
-        ((VerifyRequest.Data) verify.data).packageName = params.optString(StringDecoder.decode(data5, ""), "");
+        verify.data.packageName = params.optString(StringDecoder.decode(data5, ""), "");
         byte[] data7 = new byte[]{};
 
-        ((VerifyRequest.Data) verify.data).signature = params.optString(StringDecoder.decode(data7, ""), "");
+        verify.data.signature = params.optString(StringDecoder.decode(data7, ""), "");
         byte[] data9 = new byte[]{};
 
-        ((VerifyRequest.Data) verify.data).productType = params.optString(StringDecoder.decode(data9, ""), "");
+        verify.data.productType = params.optString(StringDecoder.decode(data9, ""), "");
         if (Dispatcher.getInstance().send(verify)) {
             byte[] data11 = new byte[]{};
 
@@ -356,12 +356,12 @@ public class BillingManager implements BillingCallback, Listener {
 
         EventTracker.logIntEventFlagged(StringDecoder.decode(data3, ""), 1, true);
         PurchaseReport purchaseReport = new PurchaseReport();
-        ((PurchaseReport.Data) purchaseReport.data).purchaseData = data;
-        ((PurchaseReport.Data) purchaseReport.data).signature = signature;
-        ((PurchaseReport.Data) purchaseReport.data).packageName = AppContext.getContext().getPackageName();
+        purchaseReport.data.purchaseData = data;
+        purchaseReport.data.signature = signature;
+        purchaseReport.data.packageName = AppContext.getContext().getPackageName();
 
         try {
-            JSONObject json = new JSONObject(((PurchaseReport.Data) purchaseReport.data).purchaseData);
+            JSONObject json = new JSONObject(purchaseReport.data.purchaseData);
             byte[] data9 = new byte[]{};
 
             String purchaseId = json.optString(StringDecoder.decode(data9, ""), "");
@@ -590,7 +590,7 @@ public class BillingManager implements BillingCallback, Listener {
 
                 Log.v( TAG,StringDecoder.decode(data1, ""));
 
-                reportPendingPurchase(((PurchaseReport.Data) report.data).purchaseData, ((PurchaseReport.Data) report.data).signature);
+                reportPendingPurchase(report.data.purchaseData, report.data.signature);
                 iterator.remove();
             }
         }

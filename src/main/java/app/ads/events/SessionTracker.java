@@ -294,8 +294,7 @@ public class SessionTracker {
 	}
 
 	private long getCurrentTime() {
-		long current = baseWallTime + (android.os.SystemClock.elapsedRealtime() - baseElapsedTime);
-		return current;
+		return baseWallTime + (android.os.SystemClock.elapsedRealtime() - baseElapsedTime);
 	}
 
 	private void startSession() {

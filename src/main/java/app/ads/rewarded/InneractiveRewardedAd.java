@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public class InneractiveRewardedAd extends Logger<RewardedAdInstance> implements InneractiveFullScreenAdRewardedListener,RewardedAdListener {
     public InneractiveRewardedAd(String key, JSONObject jo, Map<String, String> params, AdLoadCallback<AdResult<RewardedAdInstance>> cb, AdCallback adf) {
         super(key, jo, params, false, cb, adf);
-        adSpot.setRewardedListener((InneractiveFullScreenAdRewardedListener) this);
+        adSpot.setRewardedListener(this);
     }
     @Override
     public void onAdRewarded(InneractiveAdSpot inneractiveAdSpot) {

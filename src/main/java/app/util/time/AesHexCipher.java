@@ -53,8 +53,7 @@ public class AesHexCipher {
     }
 
     public byte[] encrypt(byte[] clear) throws Exception {
-        byte[] cipherData = encryptCipher.doFinal(clear);
-        return cipherData;
+        return encryptCipher.doFinal(clear);
     }
 
     public String encryptToHex(String clear)
@@ -66,8 +65,7 @@ public class AesHexCipher {
 
     public byte[] decrypt(byte[] encrypted) throws Exception {
         synchronized (decryptCipher) {
-            byte[] decryptedData = decryptCipher.doFinal(encrypted);
-            return decryptedData;
+            return decryptCipher.doFinal(encrypted);
         }
     }
 
