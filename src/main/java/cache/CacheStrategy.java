@@ -27,6 +27,8 @@ import static java.net.HttpURLConnection.HTTP_NO_CONTENT;
 import static java.net.HttpURLConnection.HTTP_OK;
 import static java.net.HttpURLConnection.HTTP_REQ_TOO_LONG;
 import static java.util.concurrent.TimeUnit.SECONDS;
+import static okhttp3.internal.http.StatusLine.HTTP_PERM_REDIRECT;
+import static okhttp3.internal.http.StatusLine.HTTP_TEMP_REDIRECT;
 
 /** Given a request and cached response, this figures out whether to use the network, the cache, or both. */
 public final class CacheStrategy {
@@ -53,7 +55,7 @@ public final class CacheStrategy {
             case HTTP_NO_CONTENT:
             case HTTP_MULT_CHOICE:
             case HTTP_MOVED_PERM:
-            case 308:
+            case HTTP_PERM_REDIRECT:
             case HTTP_NOT_FOUND:
             case HTTP_BAD_METHOD:
             case HTTP_GONE:
@@ -61,7 +63,7 @@ public final class CacheStrategy {
             case HTTP_NOT_IMPLEMENTED:
                 break;
             case HTTP_MOVED_TEMP:
-            case 307:
+            case HTTP_TEMP_REDIRECT:
                 // Cache if expiration is set.
                 if (response.header(StringDecoder.xorToString(new byte[]{}, "")) != null ||
                         response.cacheControl().maxAgeSeconds() != -1 ||

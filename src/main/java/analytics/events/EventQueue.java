@@ -40,7 +40,7 @@ class EventQueue {
             public void handleMessage(final Message msg) {
                 super.handleMessage(msg);
 
-                if (msg.what == 1) {
+                if (msg.what == EventReporter.FLUSH) {
                     flushEvents();
                 }
             }
@@ -64,7 +64,7 @@ class EventQueue {
 
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
 
-        postMessage(1);
+        postMessage(EventReporter.FLUSH);
     }
 
     void postMessage(int id) {

@@ -7,7 +7,7 @@ import app.json.model.JsonSerializable;
  * switched back on, and at each foreground, resume and pause. While uploads are off, events are dropped.
  */
 class EventReporter {
-    private static final int FLUSH = 1;
+    static final int FLUSH = 1;
 
     private final EventQueue queue = new EventQueue();
     private volatile boolean uploadEnabled = true;
