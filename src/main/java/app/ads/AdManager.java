@@ -36,7 +36,7 @@ public class AdManager {
     }
 
     public void init(Activity activity, ViewGroup bannerHolder) {
-        // AppsFlyer SDK 调用
+        // 广告 SDK 调用
         AdSdk.init(activity);
 
         setupRewardedAds(activity);
