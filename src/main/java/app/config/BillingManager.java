@@ -231,8 +231,8 @@ public class BillingManager implements BillingCallback, Listener {
 
                 SkuInfo skuInfo = new SkuInfo();
                 skuInfo.id = skuItem.skuId;
-                skuInfo.Uv = price;
-                skuInfo.Uw = BillingFacade.getSkuDescription(skuItem.skuId);
+                skuInfo.price = price;
+                skuInfo.description = BillingFacade.getSkuDescription(skuItem.skuId);
 
                 byte[] data = new byte[]{};
 
@@ -253,8 +253,8 @@ public class BillingManager implements BillingCallback, Listener {
 
                 SkuInfo skuInfo = new SkuInfo();
                 skuInfo.id = skuItem.skuId;
-                skuInfo.Uv = price;
-                skuInfo.Uw = BillingFacade.getSkuDescription(skuItem.skuId);
+                skuInfo.price = price;
+                skuInfo.description = BillingFacade.getSkuDescription(skuItem.skuId);
 
                 byte[] data = new byte[]{};
 
