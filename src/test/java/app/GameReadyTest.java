@@ -29,7 +29,7 @@ public class GameReadyTest {
         SdkBridge.init("US");
         TestGame.idleFor(10);
         assertEquals(0, content.getChildCount());
-        // start tracking, tracking enabled, then the waiting referrer, escaped for the script; the call names are hidden strings
+        // start tracking, tracking enabled, then the waiting items, escaped for the script; the call names are hidden strings
         assertEquals(List.of("", "true", "[{\\\"id\\\":3}]"), TestGame.gameReceives());
         assertTrue(EventRelay.getInstance().setItems("[]"));
     }
